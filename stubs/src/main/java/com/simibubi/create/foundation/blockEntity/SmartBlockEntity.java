@@ -1,0 +1,75 @@
+// Stand-in for Create's block entity with behaviours, a lazy tick and write/read hooks.
+package com.simibubi.create.foundation.blockEntity;
+
+import com.simibubi.create.foundation.blockEntity.behaviour.BehaviourType;
+import com.simibubi.create.foundation.blockEntity.behaviour.BlockEntityBehaviour;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockState;
+
+public abstract class SmartBlockEntity extends BlockEntity {
+    private final List<BlockEntityBehaviour> behaviours = new ArrayList<>();
+    private int lazyTickRate = 10;
+    private int lazyTickCounter;
+
+    protected SmartBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+        super(type, pos, state);
+        addBehaviours(behaviours);
+    }
+
+    public abstract void addBehaviours(List<BlockEntityBehaviour> behaviours);
+
+    public void tick() {
+        if (--lazyTickCounter <= 0) {
+            lazyTickCounter = lazyTickRate;
+            lazyTick();
+        }
+        behaviours.forEach(BlockEntityBehaviour::tick);
+    }
+
+    public void lazyTick() {
+    }
+
+    public void setLazyTickRate(int lazyTickRate) {
+        this.lazyTickRate = lazyTickRate;
+        lazyTickCounter = lazyTickRate;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T extends BlockEntityBehaviour> T getBehaviour(BehaviourType<T> type) {
+        return (T) behaviours.stream().filter(behaviour -> behaviour.getType() == type).findFirst().orElse(null);
+    }
+
+    public void sendData() {
+    }
+
+    public void notifyUpdate() {
+        setChanged();
+        sendData();
+    }
+
+    protected void write(CompoundTag tag, HolderLookup.Provider registries, boolean clientPacket) {
+        behaviours.forEach(behaviour -> behaviour.write(tag, registries, clientPacket));
+    }
+
+    protected void read(CompoundTag tag, HolderLookup.Provider registries, boolean clientPacket) {
+        behaviours.forEach(behaviour -> behaviour.read(tag, registries, clientPacket));
+    }
+
+    @Override
+    protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
+        write(tag, registries, false);
+    }
+
+    @Override
+    protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
+        read(tag, registries, false);
+    }
+}

@@ -1,0 +1,159 @@
+// Stand-in for Create's registrate: builders queue entries that the mod bus's registration events create.
+package com.simibubi.create.foundation.data;
+
+import com.tterrag.registrate.util.entry.BlockEntityEntry;
+import com.tterrag.registrate.util.entry.BlockEntry;
+import com.tterrag.registrate.util.entry.ItemEntry;
+import com.tterrag.registrate.util.entry.RegistryEntry;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.function.Function;
+import java.util.function.Supplier;
+import java.util.function.UnaryOperator;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.neoforge.registries.RegisterEvent;
+
+public class CreateRegistrate {
+    private final String modid;
+    private final List<Pending<?, ?>> pending = new ArrayList<>();
+
+    protected CreateRegistrate(String modid) {
+        this.modid = modid;
+    }
+
+    public static CreateRegistrate create(String modid) {
+        return new CreateRegistrate(modid);
+    }
+
+    public CreateRegistrate registerEventListeners(IEventBus bus) {
+        bus.addListener(RegisterEvent.class, this::onRegister);
+        return this;
+    }
+
+    public String getModid() {
+        return modid;
+    }
+
+    public <R, T extends R, E extends RegistryEntry<R, T>> E entry(Registry<R> registry, String name, Supplier<T> factory,
+                                                                   Function<ResourceLocation, E> entry) {
+        E created = entry.apply(ResourceLocation.fromNamespaceAndPath(modid, name));
+        pending.add(new Pending<>(registry, created, factory));
+        return created;
+    }
+
+    private void onRegister(RegisterEvent event) {
+        for (Pending<?, ?> entry : pending)
+            if (entry.registry.key().equals(event.getRegistryKey()))
+                entry.register();
+    }
+
+    public <T extends Block> BlockBuilder<T> block(String name, Function<BlockBehaviour.Properties, T> factory) {
+        return new BlockBuilder<>(name, factory);
+    }
+
+    public <T extends Item> ItemBuilder<T> item(String name, Function<Item.Properties, T> factory) {
+        return new ItemBuilder<>(name, factory);
+    }
+
+    public <T extends BlockEntity> BlockEntityBuilder<T> blockEntity(String name, BlockEntityFactory<T> factory) {
+        return new BlockEntityBuilder<>(name, factory);
+    }
+
+    private record Pending<R, T extends R>(Registry<R> registry, RegistryEntry<R, T> entry, Supplier<T> factory) {
+        void register() {
+            entry.bind(Registry.register(registry, entry.getId(), factory.get()));
+        }
+    }
+
+    public interface BlockEntityFactory<T extends BlockEntity> {
+        T create(BlockEntityType<T> type, BlockPos pos, BlockState state);
+    }
+
+    public class BlockBuilder<T extends Block> {
+        private final String name;
+        private final Function<BlockBehaviour.Properties, T> factory;
+        private UnaryOperator<BlockBehaviour.Properties> properties = UnaryOperator.identity();
+        private boolean item;
+
+        BlockBuilder(String name, Function<BlockBehaviour.Properties, T> factory) {
+            this.name = name;
+            this.factory = factory;
+        }
+
+        public BlockBuilder<T> properties(UnaryOperator<BlockBehaviour.Properties> properties) {
+            this.properties = properties;
+            return this;
+        }
+
+        public BlockBuilder<T> simpleItem() {
+            item = true;
+            return this;
+        }
+
+        public BlockEntry<T> register() {
+            BlockEntry<T> entry = entry(BuiltInRegistries.BLOCK, name, () -> factory.apply(properties.apply(BlockBehaviour.Properties.of())), BlockEntry::new);
+            if (item)
+                entry(BuiltInRegistries.ITEM, name, () -> new BlockItem(entry.get(), new Item.Properties()), ItemEntry::new);
+            return entry;
+        }
+    }
+
+    public class ItemBuilder<T extends Item> {
+        private final String name;
+        private final Function<Item.Properties, T> factory;
+        private UnaryOperator<Item.Properties> properties = UnaryOperator.identity();
+
+        ItemBuilder(String name, Function<Item.Properties, T> factory) {
+            this.name = name;
+            this.factory = factory;
+        }
+
+        public ItemBuilder<T> properties(UnaryOperator<Item.Properties> properties) {
+            this.properties = properties;
+            return this;
+        }
+
+        public ItemEntry<T> register() {
+            return entry(BuiltInRegistries.ITEM, name, () -> factory.apply(properties.apply(new Item.Properties())), ItemEntry::new);
+        }
+    }
+
+    public class BlockEntityBuilder<T extends BlockEntity> {
+        private final String name;
+        private final BlockEntityFactory<T> factory;
+        private final List<Supplier<? extends Block>> blocks = new ArrayList<>();
+
+        BlockEntityBuilder(String name, BlockEntityFactory<T> factory) {
+            this.name = name;
+            this.factory = factory;
+        }
+
+        @SafeVarargs
+        public final BlockEntityBuilder<T> validBlocks(Supplier<? extends Block>... blocks) {
+            this.blocks.addAll(List.of(blocks));
+            return this;
+        }
+
+        @SuppressWarnings("unchecked")
+        public BlockEntityEntry<T> register() {
+            BlockEntityType<T>[] type = new BlockEntityType[1];
+            return entry(BuiltInRegistries.BLOCK_ENTITY_TYPE, name, () -> type[0] = new BlockEntityType<>(
+                    (pos, state) -> factory.create(type[0], pos, state), Set.copyOf(blocks.stream().map(Supplier::get).toList())),
+                    BlockEntityEntry::new);
+        }
+    }
+}

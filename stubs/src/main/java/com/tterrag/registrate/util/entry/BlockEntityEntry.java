@@ -1,0 +1,10 @@
+// Stand-in for Registrate's block entity entry.
+package com.tterrag.registrate.util.entry;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+
+public class BlockEntityEntry<T extends BlockEntity> extends RegistryEntry<BlockEntityType<?>, BlockEntityType<T>> {
+    public BlockEntityEntry(ResourceLocation id) { super(id); }
+}

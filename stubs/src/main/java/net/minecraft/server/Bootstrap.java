@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's bootstrap: loads the vanilla content into the built-in registries.
+package net.minecraft.server;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.material.Fluids;
+
+public final class Bootstrap {
+    private static boolean done;
+
+    private Bootstrap() {
+    }
+
+    public static synchronized void bootStrap() {
+        if (done)
+            return;
+        done = true;
+        Object[] vanilla = {Fluids.EMPTY, Blocks.AIR, Items.AIR, EntityType.ITEM};
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for Minecraft's vanilla items.
+package net.minecraft.world.item;
+
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
+
+public final class Items {
+    public static final Item AIR = register("air", new Item(new Item.Properties()));
+    public static final Item BUCKET = register("bucket", new Item(new Item.Properties().stacksTo(16)));
+    public static final Item FISHING_ROD = register("fishing_rod", new Item(new Item.Properties().durability(64)));
+    public static final Item COD = register("cod", new Item(new Item.Properties()));
+    public static final Item SALMON = register("salmon", new Item(new Item.Properties()));
+
+    private Items() {
+    }
+
+    private static Item register(String name, Item item) {
+        return Registry.register(BuiltInRegistries.ITEM, ResourceLocation.withDefaultNamespace(name), item);
+    }
+}

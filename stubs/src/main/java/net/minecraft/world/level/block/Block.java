@@ -1,0 +1,51 @@
+// Stand-in for Minecraft's block.
+package net.minecraft.world.level.block;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.Items;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.StateDefinition;
+
+public class Block extends BlockBehaviour implements ItemLike {
+    public static final Map<Block, Item> BY_ITEM = new HashMap<>();
+
+    private BlockState defaultState;
+
+    public Block(Properties properties) {
+        super(properties);
+        StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>();
+        createBlockStateDefinition(builder);
+        defaultState = new BlockState(this, new java.util.LinkedHashMap<>(builder.defaults));
+    }
+
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
+    }
+
+    protected final void registerDefaultState(BlockState state) {
+        defaultState = state;
+    }
+
+    public final BlockState defaultBlockState() {
+        return defaultState;
+    }
+
+    @Override
+    public Item asItem() {
+        return BY_ITEM.getOrDefault(this, Items.AIR);
+    }
+
+    public String getDescriptionId() {
+        return BuiltInRegistries.BLOCK.getKey(this).toLanguageKey("block");
+    }
+
+    @Override
+    public String toString() {
+        return "Block{" + BuiltInRegistries.BLOCK.getKey(this) + "}";
+    }
+}

@@ -1,0 +1,104 @@
+// Stand-in for NeoForge's loader: finds the mods on the class path, builds their buses, constructs them,
+// posts the registration and setup events, then starts a server.
+package net.neoforged.fml;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.lang.reflect.Constructor;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Enumeration;
+import java.util.List;
+import java.util.stream.Stream;
+
+import net.minecraft.core.Registry;
+import net.minecraft.server.Bootstrap;
+import net.minecraft.server.MinecraftServer;
+import net.neoforged.api.distmarker.Dist;
+import net.neoforged.bus.api.BusBuilder;
+import net.neoforged.bus.api.Event;
+import net.neoforged.bus.api.IEventBus;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.common.Mod;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.registries.RegisterEvent;
+
+public final class ModLoader {
+    private static final List<ModContainer> MODS = new ArrayList<>();
+    private static MinecraftServer server;
+
+    private ModLoader() {
+    }
+
+    public static synchronized MinecraftServer load() {
+        if (server != null)
+            return server;
+        Bootstrap.bootStrap();
+        List<Class<?>> classes = scanModFiles();
+        for (Class<?> modClass : classes) {
+            Mod mod = modClass.getAnnotation(Mod.class);
+            if (mod == null)
+                continue;
+            ModContainer container = new ModContainer(mod.value(), BusBuilder.builder().build());
+            ModList.get().add(container);
+            MODS.add(container);
+            for (Class<?> subscriber : classes) {
+                EventBusSubscriber annotation = subscriber.getAnnotation(EventBusSubscriber.class);
+                if (annotation != null && annotation.modid().equals(mod.value()))
+                    (annotation.bus() == EventBusSubscriber.Bus.MOD ? container.getEventBus() : NeoForge.EVENT_BUS).register(subscriber);
+            }
+            construct(modClass, container);
+        }
+        for (Registry<?> registry : List.copyOf(Registry.ALL))
+            postToMods(new RegisterEvent(registry));
+        postToMods(new RegisterCapabilitiesEvent());
+        postToMods(new FMLCommonSetupEvent());
+        server = new MinecraftServer();
+        return server;
+    }
+
+    public static void postToMods(Event event) {
+        MODS.forEach(container -> container.getEventBus().post(event));
+    }
+
+    private static void construct(Class<?> modClass, ModContainer container) {
+        try {
+            Constructor<?> constructor = modClass.getConstructors()[0];
+            Object[] arguments = new Object[constructor.getParameterCount()];
+            for (int i = 0; i < arguments.length; i++) {
+                Class<?> type = constructor.getParameterTypes()[i];
+                arguments[i] = type == IEventBus.class ? container.getEventBus() : type == ModContainer.class ? container : Dist.CLIENT;
+            }
+            constructor.newInstance(arguments);
+        } catch (ReflectiveOperationException exception) {
+            throw new IllegalStateException("Failed to construct mod " + container.getModId(), exception);
+        }
+    }
+
+    private static List<Class<?>> scanModFiles() {
+        List<Class<?>> classes = new ArrayList<>();
+        try {
+            Enumeration<URL> manifests = ModLoader.class.getClassLoader().getResources("META-INF/neoforge.mods.toml");
+            while (manifests.hasMoreElements()) {
+                Path root = Paths.get(manifests.nextElement().toURI()).getParent().getParent();
+                try (Stream<Path> files = Files.walk(root)) {
+                    for (Path file : files.filter(path -> path.toString().endsWith(".class")).toList()) {
+                        String name = root.relativize(file).toString().replace(file.getFileSystem().getSeparator(), ".");
+                        classes.add(Class.forName(name.substring(0, name.length() - ".class".length()), false, ModLoader.class.getClassLoader()));
+                    }
+                }
+            }
+        } catch (IOException exception) {
+            throw new UncheckedIOException(exception);
+        } catch (URISyntaxException | ClassNotFoundException exception) {
+            throw new IllegalStateException(exception);
+        }
+        return classes;
+    }
+}

@@ -1,0 +1,25 @@
+// Stand-in for NeoForge's capability registration event.
+package net.neoforged.neoforge.capabilities;
+
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.neoforged.bus.api.Event;
+import net.neoforged.fml.event.IModBusEvent;
+
+public class RegisterCapabilitiesEvent extends Event implements IModBusEvent {
+    public <T, C> void registerBlock(BlockCapability<T, C> capability, IBlockCapabilityProvider<T, C> provider, Block... blocks) {
+        for (Block block : blocks)
+            capability.providers.put(block, provider);
+    }
+
+    @SuppressWarnings("unchecked")
+    public <T, C, BE extends BlockEntity> void registerBlockEntity(BlockCapability<T, C> capability, BlockEntityType<BE> type,
+                                                                  ICapabilityProvider<? super BE, C, T> provider) {
+        IBlockCapabilityProvider<T, C> blockProvider = (level, pos, state, blockEntity, context) ->
+                blockEntity != null && blockEntity.getType() == type ? provider.getCapability((BE) blockEntity, context) : null;
+        for (Block block : net.minecraft.core.registries.BuiltInRegistries.BLOCK)
+            if (type.isValid(block.defaultBlockState()))
+                capability.providers.put(block, blockProvider);
+    }
+}
