@@ -2,7 +2,24 @@ package com.fenrizo.createfisheryindustry.registry;
 
 import static com.fenrizo.createfisheryindustry.CreateFisheryMod.REGISTRATE;
 
+import com.fenrizo.createfisheryindustry.item.FastEatFoodItem;
+import com.fenrizo.createfisheryindustry.item.WornHarpoonItem;
+import com.tterrag.registrate.util.entry.ItemEntry;
+
+import net.minecraft.world.food.FoodProperties;
+
 public class CreateFisheryItems {
+
+    public static final ItemEntry<WornHarpoonItem> WORN_HARPOON = REGISTRATE.item("worn_harpoon", WornHarpoonItem::new)
+            .properties(p -> p.stacksTo(1))
+            .register();
+
+    public static final ItemEntry<FastEatFoodItem> RAW_BLUE_MUSSEL = REGISTRATE.item("raw_blue_mussel", FastEatFoodItem::new)
+            .properties(p -> p.food(new FoodProperties.Builder().nutrition(2).saturationModifier(0.1F).build()))
+            .register();
+    public static final ItemEntry<FastEatFoodItem> RAW_MEDITERRANEAN_MUSSEL = REGISTRATE.item("raw_mediterranean_mussel", FastEatFoodItem::new)
+            .properties(p -> p.food(new FoodProperties.Builder().nutrition(2).saturationModifier(0.1F).build()))
+            .register();
 
     /**
      * Calling this loads the class, which queues every item above with REGISTRATE.
