@@ -1,10 +1,20 @@
 // Stand-in for Minecraft's registry access: the data-driven registries of a world.
 package net.minecraft.core;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.net.URISyntaxException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Optional;
 import java.util.Set;
+import java.util.function.Function;
+import java.util.stream.Stream;
 
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -16,6 +26,17 @@ public class RegistryAccess implements HolderLookup.Provider {
         Holder.Reference<T> holder = new Holder.Reference<>(key, value, Set.of());
         registries.computeIfAbsent(key.registry(), id -> new HashMap<>()).put(key, holder);
         return holder;
+    }
+
+    public <T> void load(ResourceKey<? extends Registry<T>> registryKey, Function<JsonObject, T> parser) {
+        try (Stream<Path> files = Files.walk(Paths.get(RegistryAccess.class.getResource("/data").toURI()), 3)) {
+            for (Path file : files.filter(path -> path.toString().endsWith(".json")
+                    && path.getParent().getFileName().toString().equals(registryKey.location().getPath())).toList())
+                register(ResourceKey.create(registryKey, ResourceLocation.fromNamespaceAndPath(file.getParent().getParent().getFileName().toString(),
+                        file.getFileName().toString().replace(".json", ""))), parser.apply(JsonParser.parseString(Files.readString(file)).getAsJsonObject()));
+        } catch (IOException | URISyntaxException exception) {
+            throw new IllegalStateException(exception);
+        }
     }
 
     @Override

@@ -6,8 +6,10 @@ import java.util.Map;
 
 import net.minecraft.core.Holder;
 import net.minecraft.core.RegistryAccess;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.dimension.DimensionType;
@@ -18,6 +20,7 @@ public class MinecraftServer {
     private int tickCount;
 
     public MinecraftServer() {
+        registryAccess.load(Registries.ENCHANTMENT, Enchantment::fromJson);
         levels.put(Level.OVERWORLD, new ServerLevel(this, Level.OVERWORLD, new DimensionType(false), Holder.direct(new Biome("plains"))));
         levels.put(Level.NETHER, new ServerLevel(this, Level.NETHER, new DimensionType(true), Holder.direct(new Biome("nether_wastes"))));
     }

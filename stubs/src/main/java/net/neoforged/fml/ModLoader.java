@@ -27,6 +27,7 @@ import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
 public final class ModLoader {
@@ -59,6 +60,7 @@ public final class ModLoader {
             postToMods(new RegisterEvent(registry));
         postToMods(new RegisterCapabilitiesEvent());
         postToMods(new FMLCommonSetupEvent());
+        postToMods(new RegisterPayloadHandlersEvent());
         server = new MinecraftServer();
         return server;
     }

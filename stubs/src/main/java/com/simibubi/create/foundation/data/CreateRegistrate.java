@@ -3,6 +3,7 @@ package com.simibubi.create.foundation.data;
 
 import com.tterrag.registrate.util.entry.BlockEntityEntry;
 import com.tterrag.registrate.util.entry.BlockEntry;
+import com.tterrag.registrate.util.entry.EntityEntry;
 import com.tterrag.registrate.util.entry.ItemEntry;
 import com.tterrag.registrate.util.entry.RegistryEntry;
 
@@ -17,6 +18,9 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.MobCategory;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
@@ -154,6 +158,30 @@ public class CreateRegistrate {
             return entry(BuiltInRegistries.BLOCK_ENTITY_TYPE, name, () -> type[0] = new BlockEntityType<>(
                     (pos, state) -> factory.create(type[0], pos, state), Set.copyOf(blocks.stream().map(Supplier::get).toList())),
                     BlockEntityEntry::new);
+        }
+    }
+
+    public <T extends Entity> EntityBuilder<T> entity(String name, EntityType.EntityFactory<T> factory, MobCategory category) {
+        return new EntityBuilder<>(name, factory);
+    }
+
+    public class EntityBuilder<T extends Entity> {
+        private final String name;
+        private final EntityType.EntityFactory<T> factory;
+        private UnaryOperator<EntityType.Builder<T>> properties = UnaryOperator.identity();
+
+        EntityBuilder(String name, EntityType.EntityFactory<T> factory) {
+            this.name = name;
+            this.factory = factory;
+        }
+
+        public EntityBuilder<T> properties(UnaryOperator<EntityType.Builder<T>> properties) {
+            this.properties = properties;
+            return this;
+        }
+
+        public EntityEntry<T> register() {
+            return entry(BuiltInRegistries.ENTITY_TYPE, name, () -> properties.apply(EntityType.Builder.of(factory)).build(name), EntityEntry::new);
         }
     }
 }
