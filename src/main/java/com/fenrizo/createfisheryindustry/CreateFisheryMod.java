@@ -1,7 +1,10 @@
 package com.fenrizo.createfisheryindustry;
 
+import com.fenrizo.createfisheryindustry.compat.sable.HarpoonDimensionChangeHandler;
+import com.fenrizo.createfisheryindustry.compat.sable.HarpoonSableCompat;
 import com.fenrizo.createfisheryindustry.config.CreateFisheryCommonConfig;
 import com.fenrizo.createfisheryindustry.registry.CreateFisheryBlocks;
+import com.fenrizo.createfisheryindustry.registry.CreateFisheryEntityTypes;
 import com.fenrizo.createfisheryindustry.registry.CreateFisheryItems;
 import com.simibubi.create.foundation.data.CreateRegistrate;
 
@@ -10,6 +13,8 @@ import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.config.ModConfig;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.common.NeoForge;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -25,8 +30,12 @@ public class CreateFisheryMod {
 
         CreateFisheryBlocks.register();
         CreateFisheryItems.register();
+        CreateFisheryEntityTypes.register();
 
         modContainer.registerConfig(ModConfig.Type.COMMON, CreateFisheryCommonConfig.SPEC);
+
+        NeoForge.EVENT_BUS.addListener(HarpoonDimensionChangeHandler::onPlayerChangedDimension);
+        modBus.addListener(FMLCommonSetupEvent.class, event -> HarpoonSableCompat.initialize());
     }
 
     public static ResourceLocation asResource(String path) {

@@ -3,6 +3,7 @@ package com.fenrizo.createfisheryindustry.registry;
 import static com.fenrizo.createfisheryindustry.CreateFisheryMod.REGISTRATE;
 
 import com.fenrizo.createfisheryindustry.item.FastEatFoodItem;
+import com.fenrizo.createfisheryindustry.item.PneumaticHarpoonGunItem;
 import com.fenrizo.createfisheryindustry.item.WornHarpoonItem;
 import com.tterrag.registrate.util.entry.ItemEntry;
 
@@ -19,6 +20,10 @@ public class CreateFisheryItems {
             .register();
     public static final ItemEntry<FastEatFoodItem> RAW_MEDITERRANEAN_MUSSEL = REGISTRATE.item("raw_mediterranean_mussel", FastEatFoodItem::new)
             .properties(p -> p.food(new FoodProperties.Builder().nutrition(2).saturationModifier(0.1F).build()))
+            .register();
+
+    public static final ItemEntry<PneumaticHarpoonGunItem> PNEUMATIC_HARPOON_GUN = REGISTRATE.item("pneumatic_harpoon_gun", PneumaticHarpoonGunItem::new)
+            .properties(p -> p.stacksTo(1))
             .register();
 
     /**

@@ -1,0 +1,171 @@
+package com.fenrizo.createfisheryindustry.entity;
+
+import com.fenrizo.createfisheryindustry.compat.sable.HarpoonCompatData;
+import com.fenrizo.createfisheryindustry.compat.sable.HarpoonSableCompat;
+import com.fenrizo.createfisheryindustry.network.CFINetwork;
+import com.fenrizo.createfisheryindustry.network.HarpoonGunStateSyncPacket;
+import com.fenrizo.createfisheryindustry.registry.CreateFisheryEntityTypes;
+import com.fenrizo.createfisheryindustry.registry.CreateFisheryItems;
+
+import java.util.List;
+import java.util.function.Consumer;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.component.DataComponents;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.component.CustomData;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
+
+/**
+ * A harpoon on a line from its owner's gun.
+ */
+public class TetheredHarpoonEntity extends Entity {
+    private static final double SPEED = 2.0;
+    private static final double STEP = 0.25;
+    private static final double MAX_RANGE = 32.0;
+
+    private Player owner;
+    private Entity hitEntity;
+    private int hitTick;
+    private BlockPos anchoredPos;
+    private boolean retrieving;
+
+    public TetheredHarpoonEntity(EntityType<? extends TetheredHarpoonEntity> type, Level level) {
+        super(type, level);
+    }
+
+    public TetheredHarpoonEntity(Level level, Player owner) {
+        this(CreateFisheryEntityTypes.TETHERED_HARPOON.get(), level);
+        this.owner = owner;
+        setPos(owner.getEyePosition());
+        setDeltaMovement(owner.getLookAngle().scale(SPEED));
+    }
+
+    public Entity getOwner() {
+        return owner;
+    }
+
+    public Entity getHitEntity() {
+        return hitEntity;
+    }
+
+    public int getHitTick() {
+        return hitTick;
+    }
+
+    public boolean isAnchored() {
+        return anchoredPos != null;
+    }
+
+    public BlockPos getRawAnchoredPos() {
+        return anchoredPos;
+    }
+
+    public boolean isRetrieving() {
+        return retrieving;
+    }
+
+    public void startRetrieving() {
+        retrieving = true;
+    }
+
+    @Override
+    public void tick() {
+        tickCount++;
+        if (level().isClientSide)
+            return;
+        // The line breaks when the owner is gone or in another level.
+        if (owner == null || !owner.isAlive() || owner.level() != level()) {
+            reelIn();
+        } else if (retrieving) {
+            Vec3 back = owner.getEyePosition().subtract(position());
+            if (back.length() <= SPEED)
+                reelIn();
+            else
+                setPos(position().add(back.normalize().scale(SPEED)));
+        } else if (hitEntity != null) {
+            if (hitEntity.isAlive())
+                setPos(hitEntity.position());
+            else
+                startRetrieving();
+        } else if (anchoredPos == null) {
+            fly();
+        }
+    }
+
+    private void fly() {
+        Vec3 from = position();
+        Vec3 motion = getDeltaMovement();
+        List<LivingEntity> targets = level().getEntitiesOfClass(LivingEntity.class,
+                new AABB(from, from.add(motion)).inflate(1.0), entity -> entity != owner && entity.isAlive());
+        int steps = (int) Math.ceil(motion.length() / STEP);
+        for (int i = 1; i <= steps; i++) {
+            Vec3 point = from.add(motion.scale((double) i / steps));
+            for (LivingEntity target : targets) {
+                if (target.getBoundingBox().contains(point)) {
+                    hitEntity = target;
+                    hitTick = tickCount;
+                    setPos(target.position());
+                    update(true, tag -> tag.putInt("tagHookedEntityId", target.getId()));
+                    return;
+                }
+            }
+            BlockPos pos = BlockPos.containing(point);
+            BlockState state = level().getBlockState(pos);
+            if (!state.isAir() && !state.liquid()) {
+                anchoredPos = pos;
+                setPos(point);
+                update(true, tag -> {
+                    tag.putDouble("xPostion", point.x);
+                    tag.putDouble("yPostion", point.y);
+                    tag.putDouble("zPostion", point.z);
+                });
+                return;
+            }
+        }
+        setPos(from.add(motion));
+        if (distanceToSqr(owner) > MAX_RANGE * MAX_RANGE)
+            startRetrieving();
+    }
+
+    /** Unhooking resets the held gun as a dimension change does. */
+    private void reelIn() {
+        discard();
+        if (owner != null)
+            update(false, tag -> {
+                for (String key : new String[] {"tagHookedEntityId", "xPostion", "yPostion", "zPostion"})
+                    tag.remove(key);
+                HarpoonCompatData.clear(tag);
+            });
+    }
+
+    private void update(boolean hooked, Consumer<CompoundTag> keys) {
+        ItemStack gun = heldGun();
+        if (!gun.isEmpty()) {
+            CustomData.update(DataComponents.CUSTOM_DATA, gun, tag -> {
+                tag.putBoolean("tagHooked", hooked);
+                keys.accept(tag);
+            });
+            if (hooked && anchoredPos != null)
+                HarpoonCompatData.mark(gun, HarpoonSableCompat.isSubLevelBlock(level(), anchoredPos), true);
+        }
+        if (owner instanceof ServerPlayer player)
+            CFINetwork.sendToClient(new HarpoonGunStateSyncPacket(hooked), player);
+    }
+
+    /** Main hand first, as the enchantment handler picks it. */
+    private ItemStack heldGun() {
+        if (owner.getMainHandItem().is(CreateFisheryItems.PNEUMATIC_HARPOON_GUN.get()))
+            return owner.getMainHandItem();
+        return owner.getOffhandItem().is(CreateFisheryItems.PNEUMATIC_HARPOON_GUN.get()) ? owner.getOffhandItem() : ItemStack.EMPTY;
+    }
+}
