@@ -1,8 +1,10 @@
 package com.fenrizo.createfisheryindustry;
 
 import com.fenrizo.createfisheryindustry.config.CreateFisheryCommonConfig;
+import com.fenrizo.createfisheryindustry.fluid.SoupBucketFluidHandler;
 import com.fenrizo.createfisheryindustry.registry.CreateFisheryBlocks;
 import com.fenrizo.createfisheryindustry.registry.CreateFisheryItems;
+import com.fenrizo.createfisheryindustry.registry.SoupFluids;
 import com.simibubi.create.foundation.data.CreateRegistrate;
 
 import net.minecraft.resources.ResourceLocation;
@@ -10,6 +12,8 @@ import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.config.ModConfig;
+import net.neoforged.neoforge.capabilities.Capabilities;
+import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -25,8 +29,16 @@ public class CreateFisheryMod {
 
         CreateFisheryBlocks.register();
         CreateFisheryItems.register();
+        SoupFluids.register();
+        modBus.addListener(RegisterCapabilitiesEvent.class, CreateFisheryMod::registerCapabilities);
 
         modContainer.registerConfig(ModConfig.Type.COMMON, CreateFisheryCommonConfig.SPEC);
+    }
+
+    private static void registerCapabilities(RegisterCapabilitiesEvent event) {
+        event.registerItem(Capabilities.FluidHandler.ITEM, (stack, context) -> new SoupBucketFluidHandler(stack),
+                SoupFluids.LOBSTER_SOUP.getBucket().get(), SoupFluids.MUSSEL_SOUP.getBucket().get(),
+                SoupFluids.SEAFOOD_CHOWDER.getBucket().get());
     }
 
     public static ResourceLocation asResource(String path) {

@@ -48,7 +48,8 @@ public class PneumaticVacuumItem extends Item {
      * count is the remaining use ticks. The client only spawns particles; the server checks air
      * and pulls items.
      */
-    public void onUseTick(Level level, Player player, ItemStack stack, int count) {
+    public void onUseTick(Level level, LivingEntity user, ItemStack stack, int count) {
+        if (!(user instanceof Player player)) return;
         if (level.isClientSide()) {
             // 客户端：实时生成空气烟雾粒子
             spawnParticles(player);
@@ -129,7 +130,7 @@ public class PneumaticVacuumItem extends Item {
         }
     }
 
-    public int getUseDuration(ItemStack stack, Player player) {
+    public int getUseDuration(ItemStack stack, LivingEntity player) {
         // 72000 ticks, long enough to hold the item without limit in practice.
         return 72000;
     }

@@ -2,8 +2,12 @@ package com.fenrizo.createfisheryindustry.registry;
 
 import static com.fenrizo.createfisheryindustry.CreateFisheryMod.REGISTRATE;
 
+import com.fenrizo.createfisheryindustry.CreateFisheryMod;
+import com.fenrizo.createfisheryindustry.item.CopperDivingLeggingsItem;
 import com.fenrizo.createfisheryindustry.item.FastEatFoodItem;
+import com.fenrizo.createfisheryindustry.item.PneumaticVacuumItem;
 import com.fenrizo.createfisheryindustry.item.WornHarpoonItem;
+import com.simibubi.create.AllArmorMaterials;
 import com.tterrag.registrate.util.entry.ItemEntry;
 
 import net.minecraft.world.food.FoodProperties;
@@ -19,6 +23,12 @@ public class CreateFisheryItems {
             .register();
     public static final ItemEntry<FastEatFoodItem> RAW_MEDITERRANEAN_MUSSEL = REGISTRATE.item("raw_mediterranean_mussel", FastEatFoodItem::new)
             .properties(p -> p.food(new FoodProperties.Builder().nutrition(2).saturationModifier(0.1F).build()))
+            .register();
+
+    public static final ItemEntry<PneumaticVacuumItem> PNEUMATIC_VACUUM = REGISTRATE.item("pneumatic_vacuum", PneumaticVacuumItem::new)
+            .register();
+    public static final ItemEntry<CopperDivingLeggingsItem> COPPER_DIVING_LEGGINGS = REGISTRATE.item("copper_diving_leggings",
+                    p -> new CopperDivingLeggingsItem(AllArmorMaterials.COPPER, p, CreateFisheryMod.asResource("copper_diving")))
             .register();
 
     /**

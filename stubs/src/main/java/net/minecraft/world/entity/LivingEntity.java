@@ -9,6 +9,8 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.living.LivingFallEvent;
 
 public abstract class LivingEntity extends Entity {
     private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
@@ -138,5 +140,11 @@ public abstract class LivingEntity extends Entity {
             setItemInHand(usedHand, useItem.getItem().finishUsingItem(useItem, level(), this));
             stopUsingItem();
         }
+    }
+
+    public boolean causeFallDamage(float fallDistance, float multiplier, DamageSource source) {
+        LivingFallEvent event = NeoForge.EVENT_BUS.post(new LivingFallEvent(this, multiplier));
+        int damage = (int) Math.ceil((fallDistance - 3.0F) * event.getDamageMultiplier());
+        return !event.isCanceled() && damage > 0 && hurt(source, damage);
     }
 }

@@ -3,6 +3,7 @@ package net.neoforged.neoforge.capabilities;
 
 import net.minecraft.core.Direction;
 import net.minecraft.resources.ResourceLocation;
+import net.neoforged.neoforge.fluids.capability.IFluidHandlerItem;
 import net.neoforged.neoforge.items.IItemHandler;
 
 public final class Capabilities {
@@ -14,6 +15,13 @@ public final class Capabilities {
                 BlockCapability.create(ResourceLocation.fromNamespaceAndPath("neoforge", "item_handler"));
 
         private ItemHandler() {
+        }
+    }
+
+    public static final class FluidHandler {
+        public static final ItemCapability<IFluidHandlerItem, Void> ITEM = new ItemCapability<>();
+
+        private FluidHandler() {
         }
     }
 }

@@ -1,6 +1,8 @@
 // Stand-in for NeoForge's capability registration event.
 package net.neoforged.neoforge.capabilities;
 
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityType;
@@ -21,5 +23,10 @@ public class RegisterCapabilitiesEvent extends Event implements IModBusEvent {
         for (Block block : net.minecraft.core.registries.BuiltInRegistries.BLOCK)
             if (type.isValid(block.defaultBlockState()))
                 capability.providers.put(block, blockProvider);
+    }
+
+    public <T, C> void registerItem(ItemCapability<T, C> capability, ICapabilityProvider<ItemStack, C, T> provider, ItemLike... items) {
+        for (ItemLike item : items)
+            capability.providers.put(item.asItem(), provider);
     }
 }

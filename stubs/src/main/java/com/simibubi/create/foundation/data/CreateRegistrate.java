@@ -1,6 +1,7 @@
 // Stand-in for Create's registrate: builders queue entries that the mod bus's registration events create.
 package com.simibubi.create.foundation.data;
 
+import com.tterrag.registrate.builders.FluidBuilder;
 import com.tterrag.registrate.util.entry.BlockEntityEntry;
 import com.tterrag.registrate.util.entry.BlockEntry;
 import com.tterrag.registrate.util.entry.ItemEntry;
@@ -71,6 +72,10 @@ public class CreateRegistrate {
 
     public <T extends BlockEntity> BlockEntityBuilder<T> blockEntity(String name, BlockEntityFactory<T> factory) {
         return new BlockEntityBuilder<>(name, factory);
+    }
+
+    public FluidBuilder fluid(String name, FluidBuilder.FluidTypeFactory typeFactory) {
+        return new FluidBuilder(this, name, typeFactory);
     }
 
     private record Pending<R, T extends R>(Registry<R> registry, RegistryEntry<R, T> entry, Supplier<T> factory) {

@@ -1,0 +1,9 @@
+// Stand-in for blaze3d's render state: the shader fog distances.
+package com.mojang.blaze3d.systems;
+
+public final class RenderSystem {
+    public static float fogStart, fogEnd;
+
+    public static void setShaderFogStart(float start) { fogStart = start; }
+    public static void setShaderFogEnd(float end) { fogEnd = end; }
+}

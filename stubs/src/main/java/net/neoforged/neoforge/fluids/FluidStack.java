@@ -1,0 +1,7 @@
+// Stand-in for NeoForge's fluid stack: a fluid and its amount in millibuckets.
+package net.neoforged.neoforge.fluids;
+
+import net.minecraft.world.level.material.Fluid;
+
+public record FluidStack(Fluid getFluid, int getAmount) {
+}
