@@ -3,9 +3,11 @@ package com.fenrizo.createfisheryindustry;
 import com.fenrizo.createfisheryindustry.compat.sable.HarpoonDimensionChangeHandler;
 import com.fenrizo.createfisheryindustry.compat.sable.HarpoonSableCompat;
 import com.fenrizo.createfisheryindustry.config.CreateFisheryCommonConfig;
+import com.fenrizo.createfisheryindustry.fluid.SoupBucketFluidHandler;
 import com.fenrizo.createfisheryindustry.registry.CreateFisheryBlocks;
 import com.fenrizo.createfisheryindustry.registry.CreateFisheryEntityTypes;
 import com.fenrizo.createfisheryindustry.registry.CreateFisheryItems;
+import com.fenrizo.createfisheryindustry.registry.SoupFluids;
 import com.simibubi.create.foundation.data.CreateRegistrate;
 
 import net.minecraft.resources.ResourceLocation;
@@ -15,6 +17,8 @@ import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.capabilities.Capabilities;
+import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -31,11 +35,19 @@ public class CreateFisheryMod {
         CreateFisheryBlocks.register();
         CreateFisheryItems.register();
         CreateFisheryEntityTypes.register();
+        SoupFluids.register();
+        modBus.addListener(RegisterCapabilitiesEvent.class, CreateFisheryMod::registerCapabilities);
 
         modContainer.registerConfig(ModConfig.Type.COMMON, CreateFisheryCommonConfig.SPEC);
 
         NeoForge.EVENT_BUS.addListener(HarpoonDimensionChangeHandler::onPlayerChangedDimension);
         modBus.addListener(FMLCommonSetupEvent.class, event -> HarpoonSableCompat.initialize());
+    }
+
+    private static void registerCapabilities(RegisterCapabilitiesEvent event) {
+        event.registerItem(Capabilities.FluidHandler.ITEM, (stack, context) -> new SoupBucketFluidHandler(stack),
+                SoupFluids.LOBSTER_SOUP.getBucket().get(), SoupFluids.MUSSEL_SOUP.getBucket().get(),
+                SoupFluids.SEAFOOD_CHOWDER.getBucket().get());
     }
 
     public static ResourceLocation asResource(String path) {

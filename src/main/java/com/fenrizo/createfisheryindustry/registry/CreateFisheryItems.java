@@ -2,9 +2,13 @@ package com.fenrizo.createfisheryindustry.registry;
 
 import static com.fenrizo.createfisheryindustry.CreateFisheryMod.REGISTRATE;
 
+import com.fenrizo.createfisheryindustry.CreateFisheryMod;
+import com.fenrizo.createfisheryindustry.item.CopperDivingLeggingsItem;
 import com.fenrizo.createfisheryindustry.item.FastEatFoodItem;
 import com.fenrizo.createfisheryindustry.item.PneumaticHarpoonGunItem;
+import com.fenrizo.createfisheryindustry.item.PneumaticVacuumItem;
 import com.fenrizo.createfisheryindustry.item.WornHarpoonItem;
+import com.simibubi.create.AllArmorMaterials;
 import com.tterrag.registrate.util.entry.ItemEntry;
 
 import net.minecraft.world.food.FoodProperties;
@@ -24,6 +28,12 @@ public class CreateFisheryItems {
 
     public static final ItemEntry<PneumaticHarpoonGunItem> PNEUMATIC_HARPOON_GUN = REGISTRATE.item("pneumatic_harpoon_gun", PneumaticHarpoonGunItem::new)
             .properties(p -> p.stacksTo(1))
+            .register();
+
+    public static final ItemEntry<PneumaticVacuumItem> PNEUMATIC_VACUUM = REGISTRATE.item("pneumatic_vacuum", PneumaticVacuumItem::new)
+            .register();
+    public static final ItemEntry<CopperDivingLeggingsItem> COPPER_DIVING_LEGGINGS = REGISTRATE.item("copper_diving_leggings",
+                    p -> new CopperDivingLeggingsItem(AllArmorMaterials.COPPER, p, CreateFisheryMod.asResource("copper_diving")))
             .register();
 
     /**
