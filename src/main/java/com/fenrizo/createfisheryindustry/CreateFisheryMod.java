@@ -1,6 +1,7 @@
 package com.fenrizo.createfisheryindustry;
 
 import com.fenrizo.createfisheryindustry.config.CreateFisheryCommonConfig;
+import com.fenrizo.createfisheryindustry.recipe.CreateFisheryRecipeTypes;
 import com.fenrizo.createfisheryindustry.registry.CreateFisheryBlocks;
 import com.fenrizo.createfisheryindustry.registry.CreateFisheryItems;
 import com.simibubi.create.foundation.data.CreateRegistrate;
@@ -25,6 +26,7 @@ public class CreateFisheryMod {
 
         CreateFisheryBlocks.register();
         CreateFisheryItems.register();
+        CreateFisheryRecipeTypes.register(modBus);
 
         modContainer.registerConfig(ModConfig.Type.COMMON, CreateFisheryCommonConfig.SPEC);
     }

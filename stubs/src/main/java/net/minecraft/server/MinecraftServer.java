@@ -8,6 +8,7 @@ import net.minecraft.core.Holder;
 import net.minecraft.core.RegistryAccess;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.dimension.DimensionType;
@@ -15,6 +16,7 @@ import net.minecraft.world.level.dimension.DimensionType;
 public class MinecraftServer {
     private final RegistryAccess registryAccess = new RegistryAccess();
     private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
+    private final RecipeManager recipeManager = new RecipeManager();
     private int tickCount;
 
     public MinecraftServer() {
@@ -36,6 +38,10 @@ public class MinecraftServer {
 
     public Iterable<ServerLevel> getAllLevels() {
         return levels.values();
+    }
+
+    public RecipeManager getRecipeManager() {
+        return recipeManager;
     }
 
     public int getTickCount() {

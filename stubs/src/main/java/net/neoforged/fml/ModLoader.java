@@ -15,6 +15,10 @@ import java.util.Enumeration;
 import java.util.List;
 import java.util.stream.Stream;
 
+import mezz.jei.library.load.PluginLoader;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.core.Registry;
 import net.minecraft.server.Bootstrap;
 import net.minecraft.server.MinecraftServer;
@@ -26,6 +30,7 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
+import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
@@ -60,6 +65,11 @@ public final class ModLoader {
         postToMods(new RegisterCapabilitiesEvent());
         postToMods(new FMLCommonSetupEvent());
         server = new MinecraftServer();
+        // The client's part: renderers, then JEI once a world with its recipes is joined.
+        postToMods(new EntityRenderersEvent.RegisterRenderers());
+        if (Minecraft.getInstance().level == null)
+            Minecraft.getInstance().level = new ClientLevel(server.registryAccess());
+        PluginLoader.load(classes);
         return server;
     }
 

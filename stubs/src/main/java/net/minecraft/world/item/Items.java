@@ -11,6 +11,8 @@ public final class Items {
     public static final Item FISHING_ROD = register("fishing_rod", new Item(new Item.Properties().durability(64)));
     public static final Item COD = register("cod", new Item(new Item.Properties()));
     public static final Item SALMON = register("salmon", new Item(new Item.Properties()));
+    public static final Item WHEAT_SEEDS = register("wheat_seeds", new Item(new Item.Properties()));
+    public static final Item FEATHER = register("feather", new Item(new Item.Properties()));
 
     private Items() {
     }

@@ -22,6 +22,7 @@ import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSources;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.crafting.RecipeManager;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.EntityBlock;
@@ -63,6 +64,10 @@ public abstract class Level implements LevelAccessor {
     public abstract MinecraftServer getServer();
 
     public abstract RegistryAccess registryAccess();
+
+    public RecipeManager getRecipeManager() {
+        return getServer().getRecipeManager();
+    }
 
     public boolean isClientSide() {
         return isClientSide;

@@ -16,6 +16,7 @@ import java.util.function.UnaryOperator;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
@@ -59,6 +60,12 @@ public class CreateRegistrate {
         for (Pending<?, ?> entry : pending)
             if (entry.registry.key().equals(event.getRegistryKey()))
                 entry.register();
+    }
+
+    @SuppressWarnings("unchecked")
+    public <R, T extends R> RegistryEntry<R, T> simple(String name, ResourceKey<? extends Registry<R>> registryKey, Supplier<T> factory) {
+        Registry<R> registry = (Registry<R>) Registry.ALL.stream().filter(candidate -> candidate.key().equals(registryKey)).findFirst().orElseThrow();
+        return entry(registry, name, factory, RegistryEntry::new);
     }
 
     public <T extends Block> BlockBuilder<T> block(String name, Function<BlockBehaviour.Properties, T> factory) {

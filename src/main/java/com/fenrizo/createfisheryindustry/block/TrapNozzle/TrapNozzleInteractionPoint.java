@@ -1,0 +1,13 @@
+package com.fenrizo.createfisheryindustry.block.TrapNozzle;
+
+import com.simibubi.create.content.kinetics.mechanicalArm.*;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class TrapNozzleInteractionPoint extends ArmInteractionPoint {
+    public TrapNozzleInteractionPoint(ArmInteractionPointType type, Level level, BlockPos pos, BlockState state) {
+        super(type, level, pos, state);
+    }
+}
