@@ -58,7 +58,7 @@ class BaitTrapRecipeTest {
     @SuppressWarnings("unchecked")
     void jeiShowsTheLoadedRecipesWithAtMostFourOutputs() {
         BaitTrapCategory category = (BaitTrapCategory) PluginLoader.LOADED.categories.get(0);
-        var recipes = (List<RecipeHolder<BaitTrapRecipe>>) PluginLoader.LOADED.recipes.values().iterator().next();
+        var recipes = (List<RecipeHolder<BaitTrapRecipe>>) (List<?>) PluginLoader.LOADED.recipes;
         assertEquals(2, recipes.size());
         assertEquals("1 createfisheryindustry:bait_trap", PluginLoader.LOADED.catalysts.get(0).toString());
         for (RecipeHolder<BaitTrapRecipe> recipe : recipes) {

@@ -66,7 +66,7 @@ class BaitTrapBlockEntityTest {
         use(land, seeds);
         use(water, new ItemStack(COD));
         use(dry, new ItemStack(COD));
-        assertEquals(2, seeds.getCount(), "one seed goes in; a baited trap takes no more");
+        assertEquals(2, seeds.getCount());
         assertTrue(render(land).get(0).is(WHEAT_SEEDS));
         BaitTrapBlockEntity loaded = new BaitTrapBlockEntity(land.getType(), BlockPos.ZERO, land.getBlockState());
         loaded.loadWithComponents(land.saveWithoutMetadata(server.registryAccess()), server.registryAccess());

@@ -12,7 +12,7 @@ import net.minecraft.world.item.ItemStack;
 public class PluginLoader implements IRecipeCategoryRegistration, IRecipeRegistration, IRecipeCatalystRegistration {
     public static final PluginLoader LOADED = new PluginLoader();
     public final List<IRecipeCategory<?>> categories = new ArrayList<>();
-    public final Map<RecipeType<?>, List<?>> recipes = new HashMap<>();
+    public final List<Object> recipes = new ArrayList<>();
     public final List<ItemStack> catalysts = new ArrayList<>();
 
     public static void load(List<Class<?>> classes) {
@@ -33,7 +33,7 @@ public class PluginLoader implements IRecipeCategoryRegistration, IRecipeRegistr
     public void addRecipeCategories(IRecipeCategory<?>... categories) { this.categories.addAll(List.of(categories)); }
 
     @Override
-    public <T> void addRecipes(RecipeType<T> recipeType, List<T> recipes) { this.recipes.put(recipeType, recipes); }
+    public <T> void addRecipes(RecipeType<T> recipeType, List<T> recipes) { this.recipes.addAll(recipes); }
 
     @Override
     public void addRecipeCatalyst(ItemStack catalyst, RecipeType<?>... recipeTypes) { catalysts.add(catalyst); }
