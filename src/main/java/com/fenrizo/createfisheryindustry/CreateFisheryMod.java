@@ -4,6 +4,7 @@ import com.fenrizo.createfisheryindustry.compat.sable.HarpoonDimensionChangeHand
 import com.fenrizo.createfisheryindustry.compat.sable.HarpoonSableCompat;
 import com.fenrizo.createfisheryindustry.config.CreateFisheryCommonConfig;
 import com.fenrizo.createfisheryindustry.fluid.SoupBucketFluidHandler;
+import com.fenrizo.createfisheryindustry.recipe.CreateFisheryRecipeTypes;
 import com.fenrizo.createfisheryindustry.registry.CreateFisheryBlocks;
 import com.fenrizo.createfisheryindustry.registry.CreateFisheryEntityTypes;
 import com.fenrizo.createfisheryindustry.registry.CreateFisheryItems;
@@ -37,6 +38,7 @@ public class CreateFisheryMod {
         CreateFisheryEntityTypes.register();
         SoupFluids.register();
         modBus.addListener(RegisterCapabilitiesEvent.class, CreateFisheryMod::registerCapabilities);
+        CreateFisheryRecipeTypes.register(modBus);
 
         modContainer.registerConfig(ModConfig.Type.COMMON, CreateFisheryCommonConfig.SPEC);
 
