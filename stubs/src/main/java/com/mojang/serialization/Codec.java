@@ -24,14 +24,10 @@ public interface Codec<A> {
     static <A> Codec<A> of(Function<A, JsonElement> encoder, Function<JsonElement, A> decoder) {
         return new Codec<>() {
             @Override
-            public JsonElement encode(A value) {
-                return encoder.apply(value);
-            }
+            public JsonElement encode(A value) { return encoder.apply(value); }
 
             @Override
-            public A decode(JsonElement json) {
-                return decoder.apply(json);
-            }
+            public A decode(JsonElement json) { return decoder.apply(json); }
         };
     }
 

@@ -15,14 +15,10 @@ public abstract class MapCodec<A> {
     public static <A> MapCodec<A> of(BiConsumer<A, JsonObject> encoder, Function<JsonObject, A> decoder) {
         return new MapCodec<>() {
             @Override
-            public A decode(JsonObject json) {
-                return decoder.apply(json);
-            }
+            public A decode(JsonObject json) { return decoder.apply(json); }
 
             @Override
-            public void encode(A value, JsonObject json) {
-                encoder.accept(value, json);
-            }
+            public void encode(A value, JsonObject json) { encoder.accept(value, json); }
         };
     }
 

@@ -14,11 +14,7 @@ public class Minecraft {
     public ClientLevel level;
     public LocalPlayer player;
 
-    public static Minecraft getInstance() {
-        return INSTANCE;
-    }
+    public static Minecraft getInstance() { return INSTANCE; }
 
-    public ItemRenderer getItemRenderer() {
-        return itemRenderer;
-    }
+    public ItemRenderer getItemRenderer() { return itemRenderer; }
 }

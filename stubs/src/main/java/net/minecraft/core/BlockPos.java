@@ -21,57 +21,33 @@ public class BlockPos {
         return new BlockPos(Mth.floor(x), Mth.floor(y), Mth.floor(z));
     }
 
-    public static BlockPos containing(Vec3 vec) {
-        return containing(vec.x, vec.y, vec.z);
-    }
+    public static BlockPos containing(Vec3 vec) { return containing(vec.x, vec.y, vec.z); }
 
-    public int getX() {
-        return x;
-    }
+    public int getX() { return x; }
 
-    public int getY() {
-        return y;
-    }
+    public int getY() { return y; }
 
-    public int getZ() {
-        return z;
-    }
+    public int getZ() { return z; }
 
-    public BlockPos offset(int dx, int dy, int dz) {
-        return new BlockPos(x + dx, y + dy, z + dz);
-    }
+    public BlockPos offset(int dx, int dy, int dz) { return new BlockPos(x + dx, y + dy, z + dz); }
 
-    public BlockPos offset(BlockPos other) {
-        return offset(other.x, other.y, other.z);
-    }
+    public BlockPos offset(BlockPos other) { return offset(other.x, other.y, other.z); }
 
-    public BlockPos subtract(BlockPos other) {
-        return offset(-other.x, -other.y, -other.z);
-    }
+    public BlockPos subtract(BlockPos other) { return offset(-other.x, -other.y, -other.z); }
 
-    public BlockPos relative(Direction direction) {
-        return relative(direction, 1);
-    }
+    public BlockPos relative(Direction direction) { return relative(direction, 1); }
 
     public BlockPos relative(Direction direction, int distance) {
         return offset(direction.getStepX() * distance, direction.getStepY() * distance, direction.getStepZ() * distance);
     }
 
-    public BlockPos above() {
-        return offset(0, 1, 0);
-    }
+    public BlockPos above() { return offset(0, 1, 0); }
 
-    public BlockPos below() {
-        return offset(0, -1, 0);
-    }
+    public BlockPos below() { return offset(0, -1, 0); }
 
-    public BlockPos immutable() {
-        return this;
-    }
+    public BlockPos immutable() { return this; }
 
-    public Vec3 getCenter() {
-        return Vec3.atCenterOf(this);
-    }
+    public Vec3 getCenter() { return Vec3.atCenterOf(this); }
 
     public double distSqr(BlockPos other) {
         double dx = x - other.x, dy = y - other.y, dz = z - other.z;
@@ -84,12 +60,8 @@ public class BlockPos {
     }
 
     @Override
-    public int hashCode() {
-        return (y + z * 31) * 31 + x;
-    }
+    public int hashCode() { return (y + z * 31) * 31 + x; }
 
     @Override
-    public String toString() {
-        return "BlockPos{x=" + x + ", y=" + y + ", z=" + z + "}";
-    }
+    public String toString() { return "BlockPos{x=" + x + ", y=" + y + ", z=" + z + "}"; }
 }

@@ -11,9 +11,7 @@ public interface Holder<T> {
 
     boolean is(TagKey<T> tag);
 
-    static <T> Holder<T> direct(T value) {
-        return new Reference<>(null, value, Set.of());
-    }
+    static <T> Holder<T> direct(T value) { return new Reference<>(null, value, Set.of()); }
 
     class Reference<T> implements Holder<T> {
         private final ResourceKey<T> key;
@@ -26,18 +24,12 @@ public interface Holder<T> {
             this.tags = tags;
         }
 
-        public ResourceKey<T> key() {
-            return key;
-        }
+        public ResourceKey<T> key() { return key; }
 
         @Override
-        public T value() {
-            return value;
-        }
+        public T value() { return value; }
 
         @Override
-        public boolean is(TagKey<T> tag) {
-            return tags.contains(tag);
-        }
+        public boolean is(TagKey<T> tag) { return tags.contains(tag); }
     }
 }

@@ -34,29 +34,19 @@ public class Registry<T> implements Iterable<T> {
         return value;
     }
 
-    public ResourceKey<? extends Registry<T>> key() {
-        return key;
-    }
+    public ResourceKey<? extends Registry<T>> key() { return key; }
 
     public T get(ResourceLocation id) {
         T value = byId.get(id);
         return value != null || defaultId == null ? value : byId.get(defaultId);
     }
 
-    public ResourceLocation getKey(T value) {
-        return byValue.get(value);
-    }
+    public ResourceLocation getKey(T value) { return byValue.get(value); }
 
-    public boolean containsKey(ResourceLocation id) {
-        return byId.containsKey(id);
-    }
+    public boolean containsKey(ResourceLocation id) { return byId.containsKey(id); }
 
-    public Set<ResourceLocation> keySet() {
-        return byId.keySet();
-    }
+    public Set<ResourceLocation> keySet() { return byId.keySet(); }
 
     @Override
-    public Iterator<T> iterator() {
-        return byId.values().iterator();
-    }
+    public Iterator<T> iterator() { return byId.values().iterator(); }
 }

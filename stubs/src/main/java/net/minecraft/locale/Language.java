@@ -29,9 +29,7 @@ public final class Language {
         return instance;
     }
 
-    public String getOrDefault(String key) {
-        return entries.getOrDefault(key, key);
-    }
+    public String getOrDefault(String key) { return entries.getOrDefault(key, key); }
 
     private static Language load() {
         Language language = new Language();

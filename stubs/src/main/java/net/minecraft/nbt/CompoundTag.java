@@ -16,70 +16,40 @@ public class CompoundTag implements Tag {
 
     private final Map<String, Object> values = new LinkedHashMap<>();
 
-    public void putBoolean(String key, boolean value) {
-        values.put(key, (byte) (value ? 1 : 0));
-    }
+    public void putBoolean(String key, boolean value) { values.put(key, (byte) (value ? 1 : 0)); }
 
-    public void putByte(String key, byte value) {
-        values.put(key, value);
-    }
+    public void putByte(String key, byte value) { values.put(key, value); }
 
-    public void putInt(String key, int value) {
-        values.put(key, value);
-    }
+    public void putInt(String key, int value) { values.put(key, value); }
 
-    public void putLong(String key, long value) {
-        values.put(key, value);
-    }
+    public void putLong(String key, long value) { values.put(key, value); }
 
-    public void putFloat(String key, float value) {
-        values.put(key, value);
-    }
+    public void putFloat(String key, float value) { values.put(key, value); }
 
-    public void putDouble(String key, double value) {
-        values.put(key, value);
-    }
+    public void putDouble(String key, double value) { values.put(key, value); }
 
-    public void putString(String key, String value) {
-        values.put(key, value);
-    }
+    public void putString(String key, String value) { values.put(key, value); }
 
     public Tag put(String key, Tag value) {
         values.put(key, value);
         return value;
     }
 
-    private Number number(String key) {
-        return values.get(key) instanceof Number number ? number : 0;
-    }
+    private Number number(String key) { return values.get(key) instanceof Number number ? number : 0; }
 
-    public boolean getBoolean(String key) {
-        return number(key).byteValue() != 0;
-    }
+    public boolean getBoolean(String key) { return number(key).byteValue() != 0; }
 
-    public byte getByte(String key) {
-        return number(key).byteValue();
-    }
+    public byte getByte(String key) { return number(key).byteValue(); }
 
-    public int getInt(String key) {
-        return number(key).intValue();
-    }
+    public int getInt(String key) { return number(key).intValue(); }
 
-    public long getLong(String key) {
-        return number(key).longValue();
-    }
+    public long getLong(String key) { return number(key).longValue(); }
 
-    public float getFloat(String key) {
-        return number(key).floatValue();
-    }
+    public float getFloat(String key) { return number(key).floatValue(); }
 
-    public double getDouble(String key) {
-        return number(key).doubleValue();
-    }
+    public double getDouble(String key) { return number(key).doubleValue(); }
 
-    public String getString(String key) {
-        return values.get(key) instanceof String value ? value : "";
-    }
+    public String getString(String key) { return values.get(key) instanceof String value ? value : ""; }
 
     public CompoundTag getCompound(String key) {
         return values.get(key) instanceof CompoundTag tag ? tag : new CompoundTag();
@@ -89,13 +59,9 @@ public class CompoundTag implements Tag {
         return values.get(key) instanceof ListTag tag ? tag : new ListTag();
     }
 
-    public Tag get(String key) {
-        return values.get(key) instanceof Tag tag ? tag : null;
-    }
+    public Tag get(String key) { return values.get(key) instanceof Tag tag ? tag : null; }
 
-    public boolean contains(String key) {
-        return values.containsKey(key);
-    }
+    public boolean contains(String key) { return values.containsKey(key); }
 
     public boolean contains(String key, int type) {
         Object value = values.get(key);
@@ -108,17 +74,11 @@ public class CompoundTag implements Tag {
         };
     }
 
-    public void remove(String key) {
-        values.remove(key);
-    }
+    public void remove(String key) { values.remove(key); }
 
-    public Set<String> getAllKeys() {
-        return values.keySet();
-    }
+    public Set<String> getAllKeys() { return values.keySet(); }
 
-    public boolean isEmpty() {
-        return values.isEmpty();
-    }
+    public boolean isEmpty() { return values.isEmpty(); }
 
     @Override
     public CompoundTag copy() {
@@ -128,19 +88,13 @@ public class CompoundTag implements Tag {
     }
 
     @Override
-    public boolean equals(Object other) {
-        return other instanceof CompoundTag tag && tag.values.equals(values);
-    }
+    public boolean equals(Object other) { return other instanceof CompoundTag tag && tag.values.equals(values); }
 
     @Override
-    public int hashCode() {
-        return values.hashCode();
-    }
+    public int hashCode() { return values.hashCode(); }
 
     @Override
-    public String toString() {
-        return values.toString();
-    }
+    public String toString() { return values.toString(); }
 
     private static JsonElement toJson(Object value) {
         if (value instanceof CompoundTag tag) {

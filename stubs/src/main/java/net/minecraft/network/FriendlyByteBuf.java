@@ -10,33 +10,19 @@ import net.minecraft.resources.ResourceLocation;
 public class FriendlyByteBuf {
     private final ByteBuf source;
 
-    public FriendlyByteBuf(ByteBuf source) {
-        this.source = source;
-    }
+    public FriendlyByteBuf(ByteBuf source) { this.source = source; }
 
-    public void writeInt(int value) {
-        source.writeInt(value);
-    }
+    public void writeInt(int value) { source.writeInt(value); }
 
-    public int readInt() {
-        return source.readInt();
-    }
+    public int readInt() { return source.readInt(); }
 
-    public void writeBoolean(boolean value) {
-        source.writeBoolean(value);
-    }
+    public void writeBoolean(boolean value) { source.writeBoolean(value); }
 
-    public boolean readBoolean() {
-        return source.readBoolean();
-    }
+    public boolean readBoolean() { return source.readBoolean(); }
 
-    public void writeFloat(float value) {
-        source.writeFloat(value);
-    }
+    public void writeFloat(float value) { source.writeFloat(value); }
 
-    public float readFloat() {
-        return source.readFloat();
-    }
+    public float readFloat() { return source.readFloat(); }
 
     public void writeUtf(String value) {
         byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
@@ -50,11 +36,7 @@ public class FriendlyByteBuf {
         return new String(bytes, StandardCharsets.UTF_8);
     }
 
-    public void writeResourceLocation(ResourceLocation id) {
-        writeUtf(id.toString());
-    }
+    public void writeResourceLocation(ResourceLocation id) { writeUtf(id.toString()); }
 
-    public ResourceLocation readResourceLocation() {
-        return ResourceLocation.parse(readUtf());
-    }
+    public ResourceLocation readResourceLocation() { return ResourceLocation.parse(readUtf()); }
 }

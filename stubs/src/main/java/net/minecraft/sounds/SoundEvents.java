@@ -9,6 +9,5 @@ public final class SoundEvents {
     public static final SoundEvent BUCKET_EMPTY = new SoundEvent("item.bucket.empty");
     public static final SoundEvent GENERIC_EAT = new SoundEvent("entity.generic.eat");
 
-    private SoundEvents() {
-    }
+    private SoundEvents() {}
 }

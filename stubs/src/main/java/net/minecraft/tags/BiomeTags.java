@@ -8,6 +8,5 @@ import net.minecraft.world.level.biome.Biome;
 public final class BiomeTags {
     public static final TagKey<Biome> IS_OCEAN = TagKey.create(Registries.BIOME, ResourceLocation.withDefaultNamespace("is_ocean"));
 
-    private BiomeTags() {
-    }
+    private BiomeTags() {}
 }

@@ -4,32 +4,22 @@ package net.minecraft.util;
 import java.util.Random;
 
 public interface RandomSource {
-    static RandomSource create() {
-        return create(new Random().nextLong());
-    }
+    static RandomSource create() { return create(new Random().nextLong()); }
 
     static RandomSource create(long seed) {
         Random random = new Random(seed);
         return new RandomSource() {
             @Override
-            public int nextInt(int bound) {
-                return random.nextInt(bound);
-            }
+            public int nextInt(int bound) { return random.nextInt(bound); }
 
             @Override
-            public float nextFloat() {
-                return random.nextFloat();
-            }
+            public float nextFloat() { return random.nextFloat(); }
 
             @Override
-            public double nextDouble() {
-                return random.nextDouble();
-            }
+            public double nextDouble() { return random.nextDouble(); }
 
             @Override
-            public boolean nextBoolean() {
-                return random.nextBoolean();
-            }
+            public boolean nextBoolean() { return random.nextBoolean(); }
         };
     }
 

@@ -18,19 +18,11 @@ public class ModContainer {
         this.eventBus = eventBus;
     }
 
-    public String getModId() {
-        return modId;
-    }
+    public String getModId() { return modId; }
 
-    public IEventBus getEventBus() {
-        return eventBus;
-    }
+    public IEventBus getEventBus() { return eventBus; }
 
-    public void registerConfig(ModConfig.Type type, IConfigSpec spec) {
-        configs.add(new ModConfig(type, spec, modId));
-    }
+    public void registerConfig(ModConfig.Type type, IConfigSpec spec) { configs.add(new ModConfig(type, spec, modId)); }
 
-    public List<ModConfig> getConfigs() {
-        return configs;
-    }
+    public List<ModConfig> getConfigs() { return configs; }
 }

@@ -13,21 +13,13 @@ public final class ModList {
     private final Set<String> loaded = new HashSet<>(Set.of("minecraft", "neoforge", "create"));
     private final Map<String, ModContainer> containers = new HashMap<>();
 
-    public static ModList get() {
-        return INSTANCE;
-    }
+    public static ModList get() { return INSTANCE; }
 
-    public boolean isLoaded(String modId) {
-        return loaded.contains(modId);
-    }
+    public boolean isLoaded(String modId) { return loaded.contains(modId); }
 
-    public void add(String modId) {
-        loaded.add(modId);
-    }
+    public void add(String modId) { loaded.add(modId); }
 
-    public void remove(String modId) {
-        loaded.remove(modId);
-    }
+    public void remove(String modId) { loaded.remove(modId); }
 
     void add(ModContainer container) {
         containers.put(container.getModId(), container);

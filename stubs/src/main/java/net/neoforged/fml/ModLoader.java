@@ -39,8 +39,7 @@ public final class ModLoader {
     private static final List<ModContainer> MODS = new ArrayList<>();
     private static MinecraftServer server;
 
-    private ModLoader() {
-    }
+    private ModLoader() {}
 
     public static synchronized MinecraftServer load() {
         if (server != null)
@@ -75,9 +74,7 @@ public final class ModLoader {
         return server;
     }
 
-    public static void postToMods(Event event) {
-        MODS.forEach(container -> container.getEventBus().post(event));
-    }
+    public static void postToMods(Event event) { MODS.forEach(container -> container.getEventBus().post(event)); }
 
     private static void construct(Class<?> modClass, ModContainer container) {
         try {

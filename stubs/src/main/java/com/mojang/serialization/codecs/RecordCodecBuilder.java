@@ -25,9 +25,7 @@ public final class RecordCodecBuilder<O, F> {
         return mapCodec(builder).codec();
     }
 
-    private void write(O value, com.google.gson.JsonObject json) {
-        codec.encode(getter.apply(value), json);
-    }
+    private void write(O value, com.google.gson.JsonObject json) { codec.encode(getter.apply(value), json); }
 
     public static final class Instance<O> {
         public <A, B> P2<O, A, B> group(RecordCodecBuilder<O, A> a, RecordCodecBuilder<O, B> b) {

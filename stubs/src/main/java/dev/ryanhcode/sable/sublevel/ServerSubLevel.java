@@ -28,13 +28,9 @@ public class ServerSubLevel {
         return this.level == level && plot.contains(Vec3.atCenterOf(pos));
     }
 
-    public SubLevelPose logicalPose() {
-        return pose;
-    }
+    public SubLevelPose logicalPose() { return pose; }
 
-    public SubLevelPose renderPose(float partialTick) {
-        return pose;
-    }
+    public SubLevelPose renderPose(float partialTick) { return pose; }
 
     public QueuedForceGroup getOrCreateQueuedForceGroup(ForceGroups.ForceGroup group) {
         return forceGroups.computeIfAbsent(group, key -> new QueuedForceGroup());

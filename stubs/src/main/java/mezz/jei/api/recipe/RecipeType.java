@@ -1,5 +1,4 @@
 // Stand-in for JEI's recipe type.
 package mezz.jei.api.recipe;
 
-public record RecipeType<T>(net.minecraft.resources.ResourceLocation getUid) {
-}
+public record RecipeType<T>(net.minecraft.resources.ResourceLocation getUid) {}

@@ -19,14 +19,10 @@ public class ClientLevel extends Level {
     }
 
     @Override
-    public MinecraftServer getServer() {
-        return null;
-    }
+    public MinecraftServer getServer() { return null; }
 
     @Override
-    public RegistryAccess registryAccess() {
-        return registryAccess;
-    }
+    public RegistryAccess registryAccess() { return registryAccess; }
 
     // The client holds the recipes the server sends; here they are read from the same data.
     @Override

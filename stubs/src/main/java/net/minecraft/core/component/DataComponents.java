@@ -9,6 +9,5 @@ public final class DataComponents {
     public static final DataComponentType<Integer> DAMAGE = new DataComponentType<>("damage");
     public static final DataComponentType<ItemEnchantments> ENCHANTMENTS = new DataComponentType<>("enchantments");
 
-    private DataComponents() {
-    }
+    private DataComponents() {}
 }

@@ -9,6 +9,5 @@ public final class ParticleTypes {
     public static final SimpleParticleType SMOKE = new SimpleParticleType("smoke");
     public static final SimpleParticleType POOF = new SimpleParticleType("poof");
 
-    private ParticleTypes() {
-    }
+    private ParticleTypes() {}
 }

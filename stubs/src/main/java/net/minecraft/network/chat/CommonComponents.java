@@ -4,6 +4,5 @@ package net.minecraft.network.chat;
 public final class CommonComponents {
     public static final Component EMPTY = Component.empty();
 
-    private CommonComponents() {
-    }
+    private CommonComponents() {}
 }

@@ -29,22 +29,16 @@ public class MutableComponent implements Component {
         return this;
     }
 
-    public MutableComponent append(String sibling) {
-        return append(Component.literal(sibling));
-    }
+    public MutableComponent append(String sibling) { return append(Component.literal(sibling)); }
 
     public MutableComponent withStyle(ChatFormatting... formats) {
         styles.addAll(Arrays.asList(formats));
         return this;
     }
 
-    public Set<ChatFormatting> getStyles() {
-        return styles;
-    }
+    public Set<ChatFormatting> getStyles() { return styles; }
 
-    public String getKey() {
-        return key;
-    }
+    public String getKey() { return key; }
 
     @Override
     public String getString() {
@@ -64,7 +58,5 @@ public class MutableComponent implements Component {
     }
 
     @Override
-    public String toString() {
-        return getString();
-    }
+    public String toString() { return getString(); }
 }

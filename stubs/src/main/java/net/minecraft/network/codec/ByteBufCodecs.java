@@ -9,6 +9,5 @@ public final class ByteBufCodecs {
     public static final StreamCodec<FriendlyByteBuf, Integer> INT =
             StreamCodec.of(FriendlyByteBuf::writeInt, FriendlyByteBuf::readInt);
 
-    private ByteBufCodecs() {
-    }
+    private ByteBufCodecs() {}
 }

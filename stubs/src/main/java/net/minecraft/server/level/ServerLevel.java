@@ -21,20 +21,14 @@ public class ServerLevel extends Level {
     }
 
     @Override
-    public MinecraftServer getServer() {
-        return server;
-    }
+    public MinecraftServer getServer() { return server; }
 
     @Override
-    public RegistryAccess registryAccess() {
-        return server.registryAccess();
-    }
+    public RegistryAccess registryAccess() { return server.registryAccess(); }
 
     @Override
     @SuppressWarnings("unchecked")
-    public List<ServerPlayer> players() {
-        return (List<ServerPlayer>) super.players();
-    }
+    public List<ServerPlayer> players() { return (List<ServerPlayer>) super.players(); }
 
     public <T extends ParticleOptions> int sendParticles(T particle, double x, double y, double z, int count,
                                                          double dx, double dy, double dz, double speed) {

@@ -13,9 +13,7 @@ import net.neoforged.neoforge.network.registration.PayloadRegistrar;
 public class ServerGamePacketListenerImpl {
     public final ServerPlayer player;
 
-    public ServerGamePacketListenerImpl(ServerPlayer player) {
-        this.player = player;
-    }
+    public ServerGamePacketListenerImpl(ServerPlayer player) { this.player = player; }
 
     public void send(CustomPacketPayload payload) {
         deliver(Objects.requireNonNull(PayloadRegistrar.clientbound(payload.type()), "Unregistered payload"), payload);

@@ -38,110 +38,60 @@ public abstract class Entity {
         this.level = level;
     }
 
-    public EntityType<?> getType() {
-        return type;
-    }
+    public EntityType<?> getType() { return type; }
 
-    public Level level() {
-        return level;
-    }
+    public Level level() { return level; }
 
-    public void setLevel(Level level) {
-        this.level = level;
-    }
+    public void setLevel(Level level) { this.level = level; }
 
-    public int getId() {
-        return id;
-    }
+    public int getId() { return id; }
 
-    public UUID getUUID() {
-        return uuid;
-    }
+    public UUID getUUID() { return uuid; }
 
-    public CompoundTag getPersistentData() {
-        return persistentData;
-    }
+    public CompoundTag getPersistentData() { return persistentData; }
 
-    public RandomSource getRandom() {
-        return random;
-    }
+    public RandomSource getRandom() { return random; }
 
-    public MinecraftServer getServer() {
-        return level.getServer();
-    }
+    public MinecraftServer getServer() { return level.getServer(); }
 
-    public RegistryAccess registryAccess() {
-        return level.registryAccess();
-    }
+    public RegistryAccess registryAccess() { return level.registryAccess(); }
 
-    public Vec3 position() {
-        return position;
-    }
+    public Vec3 position() { return position; }
 
-    public double getX() {
-        return position.x;
-    }
+    public double getX() { return position.x; }
 
-    public double getY() {
-        return position.y;
-    }
+    public double getY() { return position.y; }
 
-    public double getZ() {
-        return position.z;
-    }
+    public double getZ() { return position.z; }
 
-    public BlockPos blockPosition() {
-        return BlockPos.containing(position);
-    }
+    public BlockPos blockPosition() { return BlockPos.containing(position); }
 
-    public void setPos(double x, double y, double z) {
-        position = new Vec3(x, y, z);
-    }
+    public void setPos(double x, double y, double z) { position = new Vec3(x, y, z); }
 
-    public void setPos(Vec3 pos) {
-        position = pos;
-    }
+    public void setPos(Vec3 pos) { position = pos; }
 
-    public float getYRot() {
-        return yRot;
-    }
+    public float getYRot() { return yRot; }
 
-    public void setYRot(float yRot) {
-        this.yRot = yRot;
-    }
+    public void setYRot(float yRot) { this.yRot = yRot; }
 
-    public float getXRot() {
-        return xRot;
-    }
+    public float getXRot() { return xRot; }
 
-    public void setXRot(float xRot) {
-        this.xRot = xRot;
-    }
+    public void setXRot(float xRot) { this.xRot = xRot; }
 
-    public Vec3 getDeltaMovement() {
-        return deltaMovement;
-    }
+    public Vec3 getDeltaMovement() { return deltaMovement; }
 
-    public void setDeltaMovement(Vec3 deltaMovement) {
-        this.deltaMovement = deltaMovement;
-    }
+    public void setDeltaMovement(Vec3 deltaMovement) { this.deltaMovement = deltaMovement; }
 
-    public void setDeltaMovement(double x, double y, double z) {
-        setDeltaMovement(new Vec3(x, y, z));
-    }
+    public void setDeltaMovement(double x, double y, double z) { setDeltaMovement(new Vec3(x, y, z)); }
 
     public AABB getBoundingBox() {
         double half = type.getWidth() / 2;
         return new AABB(getX() - half, getY(), getZ() - half, getX() + half, getY() + type.getHeight(), getZ() + half);
     }
 
-    public float getEyeHeight() {
-        return type.getHeight() * 0.85F;
-    }
+    public float getEyeHeight() { return type.getHeight() * 0.85F; }
 
-    public Vec3 getEyePosition() {
-        return position.add(0, getEyeHeight(), 0);
-    }
+    public Vec3 getEyePosition() { return position.add(0, getEyeHeight(), 0); }
 
     public Vec3 getViewVector(float partialTicks) {
         double pitch = Math.toRadians(xRot);
@@ -149,54 +99,32 @@ public abstract class Entity {
         return new Vec3(Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
     }
 
-    public Vec3 getLookAngle() {
-        return getViewVector(1.0F);
-    }
+    public Vec3 getLookAngle() { return getViewVector(1.0F); }
 
-    public double distanceToSqr(Vec3 pos) {
-        return position.distanceToSqr(pos);
-    }
+    public double distanceToSqr(Vec3 pos) { return position.distanceToSqr(pos); }
 
-    public double distanceToSqr(Entity other) {
-        return distanceToSqr(other.position);
-    }
+    public double distanceToSqr(Entity other) { return distanceToSqr(other.position); }
 
-    public float distanceTo(Entity other) {
-        return (float) Math.sqrt(distanceToSqr(other));
-    }
+    public float distanceTo(Entity other) { return (float) Math.sqrt(distanceToSqr(other)); }
 
-    public boolean isShiftKeyDown() {
-        return shiftKeyDown;
-    }
+    public boolean isShiftKeyDown() { return shiftKeyDown; }
 
-    public void setShiftKeyDown(boolean shiftKeyDown) {
-        this.shiftKeyDown = shiftKeyDown;
-    }
+    public void setShiftKeyDown(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
 
-    public boolean hurt(DamageSource source, float amount) {
-        return false;
-    }
+    public boolean hurt(DamageSource source, float amount) { return false; }
 
     public void tick() {
         tickCount++;
         position = position.add(deltaMovement);
     }
 
-    public boolean isAlive() {
-        return removalReason == null;
-    }
+    public boolean isAlive() { return removalReason == null; }
 
-    public boolean isRemoved() {
-        return removalReason != null;
-    }
+    public boolean isRemoved() { return removalReason != null; }
 
-    public void remove(RemovalReason reason) {
-        removalReason = reason;
-    }
+    public void remove(RemovalReason reason) { removalReason = reason; }
 
-    public void discard() {
-        remove(RemovalReason.DISCARDED);
-    }
+    public void discard() { remove(RemovalReason.DISCARDED); }
 
     public enum RemovalReason {
         KILLED, DISCARDED, CHANGED_DIMENSION

@@ -32,17 +32,11 @@ public class EntityType<T extends Entity> {
         return Registry.register(BuiltInRegistries.ENTITY_TYPE, ResourceLocation.withDefaultNamespace(name), builder.build(name));
     }
 
-    public T create(Level level) {
-        return factory.create(this, level);
-    }
+    public T create(Level level) { return factory.create(this, level); }
 
-    public float getWidth() {
-        return width;
-    }
+    public float getWidth() { return width; }
 
-    public float getHeight() {
-        return height;
-    }
+    public float getHeight() { return height; }
 
     public ResourceKey<LootTable> getDefaultLootTable() {
         ResourceLocation id = BuiltInRegistries.ENTITY_TYPE.getKey(this);
@@ -58,13 +52,9 @@ public class EntityType<T extends Entity> {
         private float width = 0.6F;
         private float height = 1.8F;
 
-        private Builder(EntityFactory<T> factory) {
-            this.factory = factory;
-        }
+        private Builder(EntityFactory<T> factory) { this.factory = factory; }
 
-        public static <T extends Entity> Builder<T> of(EntityFactory<T> factory) {
-            return new Builder<>(factory);
-        }
+        public static <T extends Entity> Builder<T> of(EntityFactory<T> factory) { return new Builder<>(factory); }
 
         public Builder<T> sized(float width, float height) {
             this.width = width;
@@ -72,8 +62,6 @@ public class EntityType<T extends Entity> {
             return this;
         }
 
-        public EntityType<T> build(String name) {
-            return new EntityType<>(factory, width, height);
-        }
+        public EntityType<T> build(String name) { return new EntityType<>(factory, width, height); }
     }
 }

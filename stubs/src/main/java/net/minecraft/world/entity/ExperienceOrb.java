@@ -6,9 +6,7 @@ import net.minecraft.world.level.Level;
 public class ExperienceOrb extends Entity {
     private int value;
 
-    public ExperienceOrb(EntityType<? extends ExperienceOrb> type, Level level) {
-        super(type, level);
-    }
+    public ExperienceOrb(EntityType<? extends ExperienceOrb> type, Level level) { super(type, level); }
 
     public ExperienceOrb(Level level, double x, double y, double z, int value) {
         this(EntityType.EXPERIENCE_ORB, level);
@@ -16,7 +14,5 @@ public class ExperienceOrb extends Entity {
         this.value = value;
     }
 
-    public int getValue() {
-        return value;
-    }
+    public int getValue() { return value; }
 }

@@ -20,30 +20,18 @@ public abstract class LivingEntity extends Entity {
     protected int useItemRemaining;
     private InteractionHand usedHand = InteractionHand.MAIN_HAND;
 
-    protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
-        super(type, level);
-    }
+    protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); }
 
-    public float getMaxHealth() {
-        return 20.0F;
-    }
+    public float getMaxHealth() { return 20.0F; }
 
-    public float getHealth() {
-        return health;
-    }
+    public float getHealth() { return health; }
 
-    public void setHealth(float health) {
-        this.health = Math.max(0, Math.min(health, getMaxHealth()));
-    }
+    public void setHealth(float health) { this.health = Math.max(0, Math.min(health, getMaxHealth())); }
 
-    public boolean isDeadOrDying() {
-        return health <= 0;
-    }
+    public boolean isDeadOrDying() { return health <= 0; }
 
     @Override
-    public boolean isAlive() {
-        return super.isAlive() && !isDeadOrDying();
-    }
+    public boolean isAlive() { return super.isAlive() && !isDeadOrDying(); }
 
     @Override
     public boolean hurt(DamageSource source, float amount) {
@@ -55,41 +43,25 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
 
-    public void setLastHurtByPlayer(Player player) {
-        lastHurtByPlayer = player;
-    }
+    public void setLastHurtByPlayer(Player player) { lastHurtByPlayer = player; }
 
-    public Player getLastHurtByPlayer() {
-        return lastHurtByPlayer;
-    }
+    public Player getLastHurtByPlayer() { return lastHurtByPlayer; }
 
-    public ItemStack getItemBySlot(EquipmentSlot slot) {
-        return equipment.getOrDefault(slot, ItemStack.EMPTY);
-    }
+    public ItemStack getItemBySlot(EquipmentSlot slot) { return equipment.getOrDefault(slot, ItemStack.EMPTY); }
 
-    public void setItemSlot(EquipmentSlot slot, ItemStack stack) {
-        equipment.put(slot, stack);
-    }
+    public void setItemSlot(EquipmentSlot slot, ItemStack stack) { equipment.put(slot, stack); }
 
     public static EquipmentSlot getSlotForHand(InteractionHand hand) {
         return hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND;
     }
 
-    public ItemStack getItemInHand(InteractionHand hand) {
-        return getItemBySlot(getSlotForHand(hand));
-    }
+    public ItemStack getItemInHand(InteractionHand hand) { return getItemBySlot(getSlotForHand(hand)); }
 
-    public void setItemInHand(InteractionHand hand, ItemStack stack) {
-        setItemSlot(getSlotForHand(hand), stack);
-    }
+    public void setItemInHand(InteractionHand hand, ItemStack stack) { setItemSlot(getSlotForHand(hand), stack); }
 
-    public ItemStack getMainHandItem() {
-        return getItemBySlot(EquipmentSlot.MAINHAND);
-    }
+    public ItemStack getMainHandItem() { return getItemBySlot(EquipmentSlot.MAINHAND); }
 
-    public ItemStack getOffhandItem() {
-        return getItemBySlot(EquipmentSlot.OFFHAND);
-    }
+    public ItemStack getOffhandItem() { return getItemBySlot(EquipmentSlot.OFFHAND); }
 
     public void startUsingItem(InteractionHand hand) {
         ItemStack stack = getItemInHand(hand);
@@ -105,21 +77,13 @@ public abstract class LivingEntity extends Entity {
         useItemRemaining = 0;
     }
 
-    public boolean isUsingItem() {
-        return !useItem.isEmpty();
-    }
+    public boolean isUsingItem() { return !useItem.isEmpty(); }
 
-    public ItemStack getUseItem() {
-        return useItem;
-    }
+    public ItemStack getUseItem() { return useItem; }
 
-    public int getUseItemRemainingTicks() {
-        return useItemRemaining;
-    }
+    public int getUseItemRemainingTicks() { return useItemRemaining; }
 
-    public InteractionHand getUsedItemHand() {
-        return usedHand;
-    }
+    public InteractionHand getUsedItemHand() { return usedHand; }
 
     public ItemStack eat(Level level, ItemStack food) {
         food.shrink(1);

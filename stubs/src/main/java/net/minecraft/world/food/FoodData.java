@@ -10,11 +10,7 @@ public class FoodData {
         saturationLevel = Math.min(saturationLevel + food.saturation(), foodLevel);
     }
 
-    public void setFoodLevel(int foodLevel) {
-        this.foodLevel = foodLevel;
-    }
+    public void setFoodLevel(int foodLevel) { this.foodLevel = foodLevel; }
 
-    public int getFoodLevel() {
-        return foodLevel;
-    }
+    public int getFoodLevel() { return foodLevel; }
 }

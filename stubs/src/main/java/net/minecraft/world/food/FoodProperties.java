@@ -2,9 +2,7 @@
 package net.minecraft.world.food;
 
 public record FoodProperties(int nutrition, float saturation, boolean canAlwaysEat, float eatSeconds) {
-    public int eatDurationTicks() {
-        return (int) (eatSeconds * 20);
-    }
+    public int eatDurationTicks() { return (int) (eatSeconds * 20); }
 
     public static class Builder {
         private int nutrition;

@@ -1,5 +1,4 @@
 // Stand-in for Minecraft's armour material.
 package net.minecraft.world.item;
 
-public record ArmorMaterial() {
-}
+public record ArmorMaterial() {}

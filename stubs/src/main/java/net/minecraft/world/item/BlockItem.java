@@ -15,9 +15,7 @@ public class BlockItem extends Item {
         Block.BY_ITEM.put(block, this);
     }
 
-    public Block getBlock() {
-        return block;
-    }
+    public Block getBlock() { return block; }
 
     @Override
     public InteractionResult useOn(UseOnContext context) {

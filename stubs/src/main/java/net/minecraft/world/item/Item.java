@@ -17,34 +17,20 @@ import net.minecraft.world.level.Level;
 public class Item implements ItemLike {
     private final Properties properties;
 
-    public Item(Properties properties) {
-        this.properties = properties;
-    }
+    public Item(Properties properties) { this.properties = properties; }
 
     @Override
-    public Item asItem() {
-        return this;
-    }
+    public Item asItem() { return this; }
 
-    public int getDefaultMaxStackSize() {
-        return properties.maxStackSize;
-    }
+    public int getDefaultMaxStackSize() { return properties.maxStackSize; }
 
-    public int getMaxDamage() {
-        return properties.maxDamage;
-    }
+    public int getMaxDamage() { return properties.maxDamage; }
 
-    public FoodProperties getFoodProperties() {
-        return properties.food;
-    }
+    public FoodProperties getFoodProperties() { return properties.food; }
 
-    public Item getCraftingRemainingItem() {
-        return properties.craftRemainder;
-    }
+    public Item getCraftingRemainingItem() { return properties.craftRemainder; }
 
-    public String getDescriptionId() {
-        return BuiltInRegistries.ITEM.getKey(this).toLanguageKey("item");
-    }
+    public String getDescriptionId() { return BuiltInRegistries.ITEM.getKey(this).toLanguageKey("item"); }
 
     public InteractionResultHolder<ItemStack> use(Level level, Player player, InteractionHand hand) {
         ItemStack stack = player.getItemInHand(hand);
@@ -54,12 +40,9 @@ public class Item implements ItemLike {
         return InteractionResultHolder.consume(stack);
     }
 
-    public InteractionResult useOn(UseOnContext context) {
-        return InteractionResult.PASS;
-    }
+    public InteractionResult useOn(UseOnContext context) { return InteractionResult.PASS; }
 
-    public void onUseTick(Level level, LivingEntity entity, ItemStack stack, int remainingUseDuration) {
-    }
+    public void onUseTick(Level level, LivingEntity entity, ItemStack stack, int remainingUseDuration) {}
 
     public int getUseDuration(ItemStack stack, LivingEntity entity) {
         return properties.food != null ? properties.food.eatDurationTicks() : 0;
@@ -69,30 +52,20 @@ public class Item implements ItemLike {
         return properties.food != null ? entity.eat(level, stack) : stack;
     }
 
-    public UseAnim getUseAnimation(ItemStack stack) {
-        return properties.food != null ? UseAnim.EAT : UseAnim.NONE;
-    }
+    public UseAnim getUseAnimation(ItemStack stack) { return properties.food != null ? UseAnim.EAT : UseAnim.NONE; }
 
-    public SoundEvent getEatingSound() {
-        return SoundEvents.GENERIC_EAT;
-    }
+    public SoundEvent getEatingSound() { return SoundEvents.GENERIC_EAT; }
 
-    public boolean isBarVisible(ItemStack stack) {
-        return stack.getDamageValue() > 0;
-    }
+    public boolean isBarVisible(ItemStack stack) { return stack.getDamageValue() > 0; }
 
     public int getBarWidth(ItemStack stack) {
         return Math.round(13.0F - stack.getDamageValue() * 13.0F / stack.getMaxDamage());
     }
 
-    public int getBarColor(ItemStack stack) {
-        return 0x00FF00;
-    }
+    public int getBarColor(ItemStack stack) { return 0x00FF00; }
 
     @Override
-    public String toString() {
-        return String.valueOf(BuiltInRegistries.ITEM.getKey(this));
-    }
+    public String toString() { return String.valueOf(BuiltInRegistries.ITEM.getKey(this)); }
 
     public static class Properties {
         int maxStackSize = 64;

@@ -37,42 +37,26 @@ public final class ItemStack {
     private int count;
     private final Map<DataComponentType<?>, Object> components = new HashMap<>();
 
-    public ItemStack(ItemLike item) {
-        this(item, 1);
-    }
+    public ItemStack(ItemLike item) { this(item, 1); }
 
     public ItemStack(ItemLike item, int count) {
         this.item = item == null ? null : item.asItem();
         this.count = count;
     }
 
-    public Item getItem() {
-        return isEmpty() ? Items.AIR : item;
-    }
+    public Item getItem() { return isEmpty() ? Items.AIR : item; }
 
-    public boolean isEmpty() {
-        return item == null || item == Items.AIR || count <= 0;
-    }
+    public boolean isEmpty() { return item == null || item == Items.AIR || count <= 0; }
 
-    public boolean is(Item other) {
-        return getItem() == other;
-    }
+    public boolean is(Item other) { return getItem() == other; }
 
-    public int getCount() {
-        return isEmpty() ? 0 : count;
-    }
+    public int getCount() { return isEmpty() ? 0 : count; }
 
-    public void setCount(int count) {
-        this.count = count;
-    }
+    public void setCount(int count) { this.count = count; }
 
-    public void grow(int amount) {
-        setCount(count + amount);
-    }
+    public void grow(int amount) { setCount(count + amount); }
 
-    public void shrink(int amount) {
-        grow(-amount);
-    }
+    public void shrink(int amount) { grow(-amount); }
 
     public ItemStack split(int amount) {
         ItemStack split = copyWithCount(Math.min(amount, count));
@@ -80,9 +64,7 @@ public final class ItemStack {
         return split;
     }
 
-    public ItemStack copy() {
-        return copyWithCount(count);
-    }
+    public ItemStack copy() { return copyWithCount(count); }
 
     public ItemStack copyWithCount(int count) {
         if (isEmpty())
@@ -92,25 +74,15 @@ public final class ItemStack {
         return copy;
     }
 
-    public int getMaxStackSize() {
-        return getItem().getDefaultMaxStackSize();
-    }
+    public int getMaxStackSize() { return getItem().getDefaultMaxStackSize(); }
 
-    public boolean isStackable() {
-        return getMaxStackSize() > 1;
-    }
+    public boolean isStackable() { return getMaxStackSize() > 1; }
 
-    public int getMaxDamage() {
-        return getItem().getMaxDamage();
-    }
+    public int getMaxDamage() { return getItem().getMaxDamage(); }
 
-    public int getDamageValue() {
-        return getOrDefault(DataComponents.DAMAGE, 0);
-    }
+    public int getDamageValue() { return getOrDefault(DataComponents.DAMAGE, 0); }
 
-    public void setDamageValue(int damage) {
-        set(DataComponents.DAMAGE, damage);
-    }
+    public void setDamageValue(int damage) { set(DataComponents.DAMAGE, damage); }
 
     public void hurtAndBreak(int amount, LivingEntity entity, EquipmentSlot slot) {
         if (getMaxDamage() <= 0)
@@ -121,34 +93,26 @@ public final class ItemStack {
     }
 
     @SuppressWarnings("unchecked")
-    public <T> T get(DataComponentType<T> type) {
-        return (T) components.get(type);
-    }
+    public <T> T get(DataComponentType<T> type) { return (T) components.get(type); }
 
     public <T> T getOrDefault(DataComponentType<T> type, T defaultValue) {
         T value = get(type);
         return value != null ? value : defaultValue;
     }
 
-    public <T> void set(DataComponentType<T> type, T value) {
-        components.put(type, value);
-    }
+    public <T> void set(DataComponentType<T> type, T value) { components.put(type, value); }
 
     public <T> void update(DataComponentType<T> type, T defaultValue, UnaryOperator<T> updater) {
         set(type, updater.apply(getOrDefault(type, defaultValue)));
     }
 
-    public void remove(DataComponentType<?> type) {
-        components.remove(type);
-    }
+    public void remove(DataComponentType<?> type) { components.remove(type); }
 
     public void enchant(Holder<Enchantment> enchantment, int level) {
         update(DataComponents.ENCHANTMENTS, ItemEnchantments.EMPTY, enchantments -> enchantments.withLevel(enchantment, level));
     }
 
-    public static boolean isSameItem(ItemStack a, ItemStack b) {
-        return a.getItem() == b.getItem();
-    }
+    public static boolean isSameItem(ItemStack a, ItemStack b) { return a.getItem() == b.getItem(); }
 
     public static boolean isSameItemSameComponents(ItemStack a, ItemStack b) {
         return isSameItem(a, b) && a.components.equals(b.components);
@@ -158,9 +122,7 @@ public final class ItemStack {
         return a.getCount() == b.getCount() && isSameItemSameComponents(a, b);
     }
 
-    public String getDescriptionId() {
-        return getItem().getDescriptionId();
-    }
+    public String getDescriptionId() { return getItem().getDescriptionId(); }
 
     public Tag save(HolderLookup.Provider registries, Tag into) {
         CompoundTag tag = (CompoundTag) into;
@@ -174,9 +136,7 @@ public final class ItemStack {
         return tag;
     }
 
-    public Tag save(HolderLookup.Provider registries) {
-        return save(registries, new CompoundTag());
-    }
+    public Tag save(HolderLookup.Provider registries) { return save(registries, new CompoundTag()); }
 
     public static ItemStack parseOptional(HolderLookup.Provider registries, CompoundTag tag) {
         if (!tag.contains("id"))
@@ -191,12 +151,8 @@ public final class ItemStack {
     }
 
     @Override
-    public String toString() {
-        return getCount() + " " + getItem();
-    }
+    public String toString() { return getCount() + " " + getItem(); }
 
     @Override
-    public int hashCode() {
-        return Objects.hash(item, count);
-    }
+    public int hashCode() { return Objects.hash(item, count); }
 }

@@ -65,58 +65,32 @@ public abstract class Level implements LevelAccessor {
 
     public abstract RegistryAccess registryAccess();
 
-    public RecipeManager getRecipeManager() {
-        return getServer().getRecipeManager();
-    }
+    public RecipeManager getRecipeManager() { return getServer().getRecipeManager(); }
 
-    public boolean isClientSide() {
-        return isClientSide;
-    }
+    public boolean isClientSide() { return isClientSide; }
 
-    public RandomSource getRandom() {
-        return random;
-    }
+    public RandomSource getRandom() { return random; }
 
-    public long getGameTime() {
-        return gameTime;
-    }
+    public long getGameTime() { return gameTime; }
 
-    public ResourceKey<Level> dimension() {
-        return dimension;
-    }
+    public ResourceKey<Level> dimension() { return dimension; }
 
-    public DimensionType dimensionType() {
-        return dimensionType;
-    }
+    public DimensionType dimensionType() { return dimensionType; }
 
-    public Holder<Biome> getBiome(BlockPos pos) {
-        return biome;
-    }
+    public Holder<Biome> getBiome(BlockPos pos) { return biome; }
 
-    public void setBiome(Holder<Biome> biome) {
-        this.biome = biome;
-    }
+    public void setBiome(Holder<Biome> biome) { this.biome = biome; }
 
-    public DamageSources damageSources() {
-        return damageSources;
-    }
+    public DamageSources damageSources() { return damageSources; }
 
-    public boolean hasChunkAt(BlockPos pos) {
-        return true;
-    }
+    public boolean hasChunkAt(BlockPos pos) { return true; }
 
     @Override
-    public BlockState getBlockState(BlockPos pos) {
-        return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState());
-    }
+    public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
 
-    public FluidState getFluidState(BlockPos pos) {
-        return fluids.getOrDefault(pos, Fluids.EMPTY.defaultFluidState());
-    }
+    public FluidState getFluidState(BlockPos pos) { return fluids.getOrDefault(pos, Fluids.EMPTY.defaultFluidState()); }
 
-    public boolean setBlockAndUpdate(BlockPos pos, BlockState state) {
-        return setBlock(pos, state, 3);
-    }
+    public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { return setBlock(pos, state, 3); }
 
     public boolean removeBlock(BlockPos pos, boolean isMoving) {
         return setBlock(pos, Blocks.AIR.defaultBlockState(), 3);
@@ -149,9 +123,7 @@ public abstract class Level implements LevelAccessor {
         return true;
     }
 
-    public BlockEntity getBlockEntity(BlockPos pos) {
-        return blockEntities.get(pos);
-    }
+    public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
 
     public void setBlockEntity(BlockEntity blockEntity) {
         blockEntity.setLevel(this);
@@ -178,9 +150,7 @@ public abstract class Level implements LevelAccessor {
         return true;
     }
 
-    public List<Entity> getAllEntities() {
-        return List.copyOf(entities);
-    }
+    public List<Entity> getAllEntities() { return List.copyOf(entities); }
 
     public Entity getEntity(int id) {
         return entities.stream().filter(entity -> entity.getId() == id && !entity.isRemoved()).findFirst().orElse(null);
@@ -202,11 +172,9 @@ public abstract class Level implements LevelAccessor {
         return found;
     }
 
-    public void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
-    }
+    public void playSound(Player player, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {}
 
-    public void addParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {
-    }
+    public void addParticle(ParticleOptions particle, double x, double y, double z, double dx, double dy, double dz) {}
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     public void tick() {

@@ -15,17 +15,11 @@ public final class BlockCapability<T, C> {
     private final ResourceLocation name;
     final Map<Block, IBlockCapabilityProvider<T, C>> providers = new HashMap<>();
 
-    private BlockCapability(ResourceLocation name) {
-        this.name = name;
-    }
+    private BlockCapability(ResourceLocation name) { this.name = name; }
 
-    public static <T, C> BlockCapability<T, C> create(ResourceLocation name) {
-        return new BlockCapability<>(name);
-    }
+    public static <T, C> BlockCapability<T, C> create(ResourceLocation name) { return new BlockCapability<>(name); }
 
-    public ResourceLocation name() {
-        return name;
-    }
+    public ResourceLocation name() { return name; }
 
     public T getCapability(Level level, BlockPos pos, BlockState state, BlockEntity blockEntity, C context) {
         IBlockCapabilityProvider<T, C> provider = providers.get(state.getBlock());

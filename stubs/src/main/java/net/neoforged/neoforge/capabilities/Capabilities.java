@@ -7,21 +7,18 @@ import net.neoforged.neoforge.fluids.capability.IFluidHandlerItem;
 import net.neoforged.neoforge.items.IItemHandler;
 
 public final class Capabilities {
-    private Capabilities() {
-    }
+    private Capabilities() {}
 
     public static final class ItemHandler {
         public static final BlockCapability<IItemHandler, Direction> BLOCK =
                 BlockCapability.create(ResourceLocation.fromNamespaceAndPath("neoforge", "item_handler"));
 
-        private ItemHandler() {
-        }
+        private ItemHandler() {}
     }
 
     public static final class FluidHandler {
         public static final ItemCapability<IFluidHandlerItem, Void> ITEM = new ItemCapability<>();
 
-        private FluidHandler() {
-        }
+        private FluidHandler() {}
     }
 }

@@ -11,21 +11,15 @@ import net.neoforged.fml.config.IConfigSpec;
 public class ModConfigSpec implements IConfigSpec {
     private final List<ConfigValue<?>> values;
 
-    private ModConfigSpec(List<ConfigValue<?>> values) {
-        this.values = values;
-    }
+    private ModConfigSpec(List<ConfigValue<?>> values) { this.values = values; }
 
-    public List<ConfigValue<?>> getValues() {
-        return values;
-    }
+    public List<ConfigValue<?>> getValues() { return values; }
 
     public static class Builder {
         private final List<String> path = new ArrayList<>();
         private final List<ConfigValue<?>> values = new ArrayList<>();
 
-        public Builder comment(String... comment) {
-            return this;
-        }
+        public Builder comment(String... comment) { return this; }
 
         public Builder push(String name) {
             path.add(name);
@@ -42,9 +36,7 @@ public class ModConfigSpec implements IConfigSpec {
             return value;
         }
 
-        private String path(String name) {
-            return path.isEmpty() ? name : String.join(".", path) + "." + name;
-        }
+        private String path(String name) { return path.isEmpty() ? name : String.join(".", path) + "." + name; }
 
         public <T> ConfigValue<T> define(String name, T defaultValue) {
             return add(new ConfigValue<>(path(name), defaultValue));
@@ -66,9 +58,7 @@ public class ModConfigSpec implements IConfigSpec {
             return add(new ConfigValue<>(path(name), defaultValue));
         }
 
-        public ModConfigSpec build() {
-            return new ModConfigSpec(List.copyOf(values));
-        }
+        public ModConfigSpec build() { return new ModConfigSpec(List.copyOf(values)); }
     }
 
     public static class ConfigValue<T> implements Supplier<T> {
@@ -82,47 +72,29 @@ public class ModConfigSpec implements IConfigSpec {
             this.value = defaultValue;
         }
 
-        public String getPath() {
-            return path;
-        }
+        public String getPath() { return path; }
 
         @Override
-        public T get() {
-            return value;
-        }
+        public T get() { return value; }
 
-        public T getDefault() {
-            return defaultValue;
-        }
+        public T getDefault() { return defaultValue; }
 
-        public void set(T value) {
-            this.value = value;
-        }
+        public void set(T value) { this.value = value; }
     }
 
     public static class BooleanValue extends ConfigValue<Boolean> {
-        BooleanValue(String path, Boolean defaultValue) {
-            super(path, defaultValue);
-        }
+        BooleanValue(String path, Boolean defaultValue) { super(path, defaultValue); }
     }
 
     public static class IntValue extends ConfigValue<Integer> {
-        IntValue(String path, Integer defaultValue) {
-            super(path, defaultValue);
-        }
+        IntValue(String path, Integer defaultValue) { super(path, defaultValue); }
 
-        public int getAsInt() {
-            return get();
-        }
+        public int getAsInt() { return get(); }
     }
 
     public static class DoubleValue extends ConfigValue<Double> {
-        DoubleValue(String path, Double defaultValue) {
-            super(path, defaultValue);
-        }
+        DoubleValue(String path, Double defaultValue) { super(path, defaultValue); }
 
-        public double getAsDouble() {
-            return get();
-        }
+        public double getAsDouble() { return get(); }
     }
 }

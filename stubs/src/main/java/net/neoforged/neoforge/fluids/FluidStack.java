@@ -3,5 +3,4 @@ package net.neoforged.neoforge.fluids;
 
 import net.minecraft.world.level.material.Fluid;
 
-public record FluidStack(Fluid getFluid, int getAmount) {
-}
+public record FluidStack(Fluid getFluid, int getAmount) {}

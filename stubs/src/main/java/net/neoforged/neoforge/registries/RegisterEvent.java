@@ -12,13 +12,9 @@ import net.neoforged.fml.event.IModBusEvent;
 public class RegisterEvent extends Event implements IModBusEvent {
     private final Registry<?> registry;
 
-    public RegisterEvent(Registry<?> registry) {
-        this.registry = registry;
-    }
+    public RegisterEvent(Registry<?> registry) { this.registry = registry; }
 
-    public ResourceKey<? extends Registry<?>> getRegistryKey() {
-        return registry.key();
-    }
+    public ResourceKey<? extends Registry<?>> getRegistryKey() { return registry.key(); }
 
     @SuppressWarnings("unchecked")
     public <T> void register(ResourceKey<? extends Registry<T>> registryKey, ResourceLocation id, Supplier<T> value) {

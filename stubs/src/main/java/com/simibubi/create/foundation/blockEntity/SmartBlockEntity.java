@@ -34,8 +34,7 @@ public abstract class SmartBlockEntity extends BlockEntity {
         behaviours.forEach(BlockEntityBehaviour::tick);
     }
 
-    public void lazyTick() {
-    }
+    public void lazyTick() {}
 
     public void setLazyTickRate(int lazyTickRate) {
         this.lazyTickRate = lazyTickRate;
@@ -47,8 +46,7 @@ public abstract class SmartBlockEntity extends BlockEntity {
         return (T) behaviours.stream().filter(behaviour -> behaviour.getType() == type).findFirst().orElse(null);
     }
 
-    public void sendData() {
-    }
+    public void sendData() {}
 
     public void notifyUpdate() {
         setChanged();
@@ -64,12 +62,8 @@ public abstract class SmartBlockEntity extends BlockEntity {
     }
 
     @Override
-    protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
-        write(tag, registries, false);
-    }
+    protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) { write(tag, registries, false); }
 
     @Override
-    protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
-        read(tag, registries, false);
-    }
+    protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) { read(tag, registries, false); }
 }

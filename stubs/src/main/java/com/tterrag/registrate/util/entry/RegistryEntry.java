@@ -9,21 +9,13 @@ public class RegistryEntry<R, T extends R> implements Supplier<T> {
     private final ResourceLocation id;
     private T value;
 
-    public RegistryEntry(ResourceLocation id) {
-        this.id = id;
-    }
+    public RegistryEntry(ResourceLocation id) { this.id = id; }
 
-    public void bind(T value) {
-        this.value = value;
-    }
+    public void bind(T value) { this.value = value; }
 
-    public ResourceLocation getId() {
-        return id;
-    }
+    public ResourceLocation getId() { return id; }
 
-    public boolean isBound() {
-        return value != null;
-    }
+    public boolean isBound() { return value != null; }
 
     @Override
     public T get() {

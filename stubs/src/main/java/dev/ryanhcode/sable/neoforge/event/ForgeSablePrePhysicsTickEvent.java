@@ -14,11 +14,7 @@ public class ForgeSablePrePhysicsTickEvent extends Event {
         this.timeStep = timeStep;
     }
 
-    public SubLevelPhysicsSystem getPhysicsSystem() {
-        return physicsSystem;
-    }
+    public SubLevelPhysicsSystem getPhysicsSystem() { return physicsSystem; }
 
-    public double getTimeStep() {
-        return timeStep;
-    }
+    public double getTimeStep() { return timeStep; }
 }

@@ -10,9 +10,7 @@ public class ItemEntity extends Entity {
     private ItemStack item = ItemStack.EMPTY;
     private int pickupDelay;
 
-    public ItemEntity(EntityType<? extends ItemEntity> type, Level level) {
-        super(type, level);
-    }
+    public ItemEntity(EntityType<? extends ItemEntity> type, Level level) { super(type, level); }
 
     public ItemEntity(Level level, double x, double y, double z, ItemStack item) {
         this(EntityType.ITEM, level);
@@ -20,25 +18,15 @@ public class ItemEntity extends Entity {
         this.item = item;
     }
 
-    public ItemStack getItem() {
-        return item;
-    }
+    public ItemStack getItem() { return item; }
 
-    public void setItem(ItemStack item) {
-        this.item = item;
-    }
+    public void setItem(ItemStack item) { this.item = item; }
 
-    public void setPickUpDelay(int pickupDelay) {
-        this.pickupDelay = pickupDelay;
-    }
+    public void setPickUpDelay(int pickupDelay) { this.pickupDelay = pickupDelay; }
 
-    public void setDefaultPickUpDelay() {
-        setPickUpDelay(10);
-    }
+    public void setDefaultPickUpDelay() { setPickUpDelay(10); }
 
-    public boolean hasPickUpDelay() {
-        return pickupDelay > 0;
-    }
+    public boolean hasPickUpDelay() { return pickupDelay > 0; }
 
     @Override
     public void tick() {

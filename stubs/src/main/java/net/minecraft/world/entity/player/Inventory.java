@@ -11,13 +11,9 @@ public class Inventory {
     public final Player player;
     public int selected;
 
-    public Inventory(Player player) {
-        this.player = player;
-    }
+    public Inventory(Player player) { this.player = player; }
 
-    public ItemStack getSelected() {
-        return items.get(selected);
-    }
+    public ItemStack getSelected() { return items.get(selected); }
 
     public boolean add(ItemStack stack) {
         int before = stack.getCount();

@@ -25,17 +25,11 @@ public abstract class Player extends LivingEntity {
         this.gameProfile = gameProfile;
     }
 
-    public GameProfile getGameProfile() {
-        return gameProfile;
-    }
+    public GameProfile getGameProfile() { return gameProfile; }
 
-    public Inventory getInventory() {
-        return inventory;
-    }
+    public Inventory getInventory() { return inventory; }
 
-    public FoodData getFoodData() {
-        return foodData;
-    }
+    public FoodData getFoodData() { return foodData; }
 
     @Override
     public ItemStack getItemBySlot(EquipmentSlot slot) {
@@ -61,9 +55,7 @@ public abstract class Player extends LivingEntity {
         return super.eat(level, food);
     }
 
-    public void displayClientMessage(Component message, boolean actionBar) {
-        lastMessage = message;
-    }
+    public void displayClientMessage(Component message, boolean actionBar) { lastMessage = message; }
 
     public ItemEntity drop(ItemStack stack, boolean includeThrowerName) {
         ItemEntity entity = new ItemEntity(level(), getX(), getEyePosition().y - 0.3, getZ(), stack);

@@ -12,13 +12,9 @@ public final class CustomData {
 
     private final CompoundTag tag;
 
-    private CustomData(CompoundTag tag) {
-        this.tag = tag;
-    }
+    private CustomData(CompoundTag tag) { this.tag = tag; }
 
-    public static CustomData of(CompoundTag tag) {
-        return new CustomData(tag.copy());
-    }
+    public static CustomData of(CompoundTag tag) { return new CustomData(tag.copy()); }
 
     public static void update(DataComponentType<CustomData> type, ItemStack stack, Consumer<CompoundTag> updater) {
         CustomData updated = stack.getOrDefault(type, EMPTY).update(updater);
@@ -34,21 +30,13 @@ public final class CustomData {
         return new CustomData(copy);
     }
 
-    public CompoundTag copyTag() {
-        return tag.copy();
-    }
+    public CompoundTag copyTag() { return tag.copy(); }
 
-    public boolean isEmpty() {
-        return tag.isEmpty();
-    }
+    public boolean isEmpty() { return tag.isEmpty(); }
 
     @Override
-    public boolean equals(Object other) {
-        return other instanceof CustomData data && data.tag.equals(tag);
-    }
+    public boolean equals(Object other) { return other instanceof CustomData data && data.tag.equals(tag); }
 
     @Override
-    public int hashCode() {
-        return tag.hashCode();
-    }
+    public int hashCode() { return tag.hashCode(); }
 }

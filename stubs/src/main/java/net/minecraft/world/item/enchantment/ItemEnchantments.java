@@ -11,13 +11,9 @@ public final class ItemEnchantments {
 
     private final Map<Holder<Enchantment>, Integer> levels;
 
-    private ItemEnchantments(Map<Holder<Enchantment>, Integer> levels) {
-        this.levels = levels;
-    }
+    private ItemEnchantments(Map<Holder<Enchantment>, Integer> levels) { this.levels = levels; }
 
-    public int getLevel(Holder<Enchantment> enchantment) {
-        return levels.getOrDefault(enchantment, 0);
-    }
+    public int getLevel(Holder<Enchantment> enchantment) { return levels.getOrDefault(enchantment, 0); }
 
     public ItemEnchantments withLevel(Holder<Enchantment> enchantment, int level) {
         Map<Holder<Enchantment>, Integer> copy = new LinkedHashMap<>(levels);

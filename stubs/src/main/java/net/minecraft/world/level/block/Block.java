@@ -24,28 +24,17 @@ public class Block extends BlockBehaviour implements ItemLike {
         defaultState = new BlockState(this, new java.util.LinkedHashMap<>(builder.defaults));
     }
 
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-    }
+    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {}
 
-    protected final void registerDefaultState(BlockState state) {
-        defaultState = state;
-    }
+    protected final void registerDefaultState(BlockState state) { defaultState = state; }
 
-    public final BlockState defaultBlockState() {
-        return defaultState;
-    }
+    public final BlockState defaultBlockState() { return defaultState; }
 
     @Override
-    public Item asItem() {
-        return BY_ITEM.getOrDefault(this, Items.AIR);
-    }
+    public Item asItem() { return BY_ITEM.getOrDefault(this, Items.AIR); }
 
-    public String getDescriptionId() {
-        return BuiltInRegistries.BLOCK.getKey(this).toLanguageKey("block");
-    }
+    public String getDescriptionId() { return BuiltInRegistries.BLOCK.getKey(this).toLanguageKey("block"); }
 
     @Override
-    public String toString() {
-        return "Block{" + BuiltInRegistries.BLOCK.getKey(this) + "}";
-    }
+    public String toString() { return "Block{" + BuiltInRegistries.BLOCK.getKey(this) + "}"; }
 }

@@ -7,15 +7,9 @@ public abstract class Fluid {
     private final TagKey<Fluid> tag;
     private final FluidState defaultState = new FluidState(this);
 
-    protected Fluid(TagKey<Fluid> tag) {
-        this.tag = tag;
-    }
+    protected Fluid(TagKey<Fluid> tag) { this.tag = tag; }
 
-    public final FluidState defaultFluidState() {
-        return defaultState;
-    }
+    public final FluidState defaultFluidState() { return defaultState; }
 
-    public boolean is(TagKey<Fluid> other) {
-        return other.equals(tag);
-    }
+    public boolean is(TagKey<Fluid> other) { return other.equals(tag); }
 }

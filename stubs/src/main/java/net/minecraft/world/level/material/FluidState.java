@@ -6,23 +6,13 @@ import net.minecraft.tags.TagKey;
 public final class FluidState {
     private final Fluid fluid;
 
-    FluidState(Fluid fluid) {
-        this.fluid = fluid;
-    }
+    FluidState(Fluid fluid) { this.fluid = fluid; }
 
-    public Fluid getType() {
-        return fluid;
-    }
+    public Fluid getType() { return fluid; }
 
-    public boolean isEmpty() {
-        return fluid == Fluids.EMPTY;
-    }
+    public boolean isEmpty() { return fluid == Fluids.EMPTY; }
 
-    public boolean is(TagKey<Fluid> tag) {
-        return fluid.is(tag);
-    }
+    public boolean is(TagKey<Fluid> tag) { return fluid.is(tag); }
 
-    public boolean is(Fluid other) {
-        return fluid == other;
-    }
+    public boolean is(Fluid other) { return fluid == other; }
 }

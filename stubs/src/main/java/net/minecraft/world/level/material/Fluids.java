@@ -14,8 +14,7 @@ public final class Fluids {
     public static final FlowingFluid LAVA = register("lava", new FlowingFluid(FluidTags.LAVA) {
     });
 
-    private Fluids() {
-    }
+    private Fluids() {}
 
     private static <T extends Fluid> T register(String name, T fluid) {
         return Registry.register(BuiltInRegistries.FLUID, ResourceLocation.withDefaultNamespace(name), fluid);

@@ -7,9 +7,7 @@ import net.neoforged.neoforge.items.IItemHandlerModifiable;
 public class CombinedInvWrapper implements IItemHandlerModifiable {
     private final IItemHandlerModifiable[] handlers;
 
-    public CombinedInvWrapper(IItemHandlerModifiable... handlers) {
-        this.handlers = handlers;
-    }
+    public CombinedInvWrapper(IItemHandlerModifiable... handlers) { this.handlers = handlers; }
 
     private IItemHandlerModifiable handler(int[] slot) {
         for (IItemHandlerModifiable handler : handlers) {

@@ -13,9 +13,7 @@ import net.neoforged.neoforge.network.handling.IPayloadHandler;
 public class PayloadRegistrar {
     private static final Map<ResourceLocation, Entry<?>> CLIENTBOUND = new HashMap<>();
 
-    public PayloadRegistrar versioned(String version) {
-        return this;
-    }
+    public PayloadRegistrar versioned(String version) { return this; }
 
     public <T extends CustomPacketPayload> PayloadRegistrar playToClient(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec,
                                                                          IPayloadHandler<T> handler) {
@@ -23,10 +21,7 @@ public class PayloadRegistrar {
         return this;
     }
 
-    public static Entry<?> clientbound(CustomPacketPayload.Type<?> type) {
-        return CLIENTBOUND.get(type.id());
-    }
+    public static Entry<?> clientbound(CustomPacketPayload.Type<?> type) { return CLIENTBOUND.get(type.id()); }
 
-    public record Entry<T extends CustomPacketPayload>(StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {
-    }
+    public record Entry<T extends CustomPacketPayload>(StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {}
 }

@@ -6,8 +6,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class ArmInteractionPoint {
-    public ArmInteractionPoint(ArmInteractionPointType type, Level level, BlockPos pos, BlockState state) {
-    }
+    public ArmInteractionPoint(ArmInteractionPointType type, Level level, BlockPos pos, BlockState state) {}
 
     // The arm asks every registered type in turn for a point on the block it is aimed at.
     public static ArmInteractionPoint create(Level level, BlockPos pos, BlockState state) {

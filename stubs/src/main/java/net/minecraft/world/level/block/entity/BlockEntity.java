@@ -20,46 +20,27 @@ public abstract class BlockEntity {
         this.blockState = state;
     }
 
-    public BlockEntityType<?> getType() {
-        return type;
-    }
+    public BlockEntityType<?> getType() { return type; }
 
-    public Level getLevel() {
-        return level;
-    }
+    public Level getLevel() { return level; }
 
-    public void setLevel(Level level) {
-        this.level = level;
-    }
+    public void setLevel(Level level) { this.level = level; }
 
-    public BlockPos getBlockPos() {
-        return worldPosition;
-    }
+    public BlockPos getBlockPos() { return worldPosition; }
 
-    public BlockState getBlockState() {
-        return blockState;
-    }
+    public BlockState getBlockState() { return blockState; }
 
-    public void setBlockState(BlockState state) {
-        blockState = state;
-    }
+    public void setBlockState(BlockState state) { blockState = state; }
 
-    public void setChanged() {
-    }
+    public void setChanged() {}
 
-    public boolean isRemoved() {
-        return remove;
-    }
+    public boolean isRemoved() { return remove; }
 
-    public void setRemoved() {
-        remove = true;
-    }
+    public void setRemoved() { remove = true; }
 
-    protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
-    }
+    protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
 
-    protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
-    }
+    protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {}
 
     public final CompoundTag saveWithoutMetadata(HolderLookup.Provider registries) {
         CompoundTag tag = new CompoundTag();

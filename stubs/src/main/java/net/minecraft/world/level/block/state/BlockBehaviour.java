@@ -13,13 +13,9 @@ import net.minecraft.world.phys.BlockHitResult;
 public abstract class BlockBehaviour {
     private final Properties properties;
 
-    protected BlockBehaviour(Properties properties) {
-        this.properties = properties;
-    }
+    protected BlockBehaviour(Properties properties) { this.properties = properties; }
 
-    public Properties properties() {
-        return properties;
-    }
+    public Properties properties() { return properties; }
 
     protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player,
                                               InteractionHand hand, BlockHitResult hitResult) {
@@ -39,21 +35,15 @@ public abstract class BlockBehaviour {
     public static class Properties {
         public boolean isAir;
 
-        public static Properties of() {
-            return new Properties();
-        }
+        public static Properties of() { return new Properties(); }
 
         public Properties air() {
             isAir = true;
             return this;
         }
 
-        public Properties strength(float strength) {
-            return this;
-        }
+        public Properties strength(float strength) { return this; }
 
-        public Properties noOcclusion() {
-            return this;
-        }
+        public Properties noOcclusion() { return this; }
     }
 }

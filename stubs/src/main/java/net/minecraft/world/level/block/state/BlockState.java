@@ -28,29 +28,17 @@ public final class BlockState {
         this.values = values;
     }
 
-    public Block getBlock() {
-        return block;
-    }
+    public Block getBlock() { return block; }
 
-    public boolean is(Block other) {
-        return block == other;
-    }
+    public boolean is(Block other) { return block == other; }
 
-    public boolean isAir() {
-        return block.properties().isAir;
-    }
+    public boolean isAir() { return block.properties().isAir; }
 
-    public boolean liquid() {
-        return block instanceof LiquidBlock;
-    }
+    public boolean liquid() { return block instanceof LiquidBlock; }
 
-    public boolean hasBlockEntity() {
-        return block instanceof net.minecraft.world.level.block.EntityBlock;
-    }
+    public boolean hasBlockEntity() { return block instanceof net.minecraft.world.level.block.EntityBlock; }
 
-    public boolean hasProperty(Property<?> property) {
-        return values.containsKey(property);
-    }
+    public boolean hasProperty(Property<?> property) { return values.containsKey(property); }
 
     @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T getValue(Property<T> property) {
@@ -92,12 +80,8 @@ public final class BlockState {
     }
 
     @Override
-    public int hashCode() {
-        return block.hashCode() * 31 + values.hashCode();
-    }
+    public int hashCode() { return block.hashCode() * 31 + values.hashCode(); }
 
     @Override
-    public String toString() {
-        return block + values.toString();
-    }
+    public String toString() { return block + values.toString(); }
 }

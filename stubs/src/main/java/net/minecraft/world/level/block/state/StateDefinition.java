@@ -9,8 +9,7 @@ import net.minecraft.world.level.block.state.properties.BooleanProperty;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public final class StateDefinition {
-    private StateDefinition() {
-    }
+    private StateDefinition() {}
 
     public static class Builder<O, S> {
         public final Map<Property<?>, Comparable<?>> defaults = new LinkedHashMap<>();

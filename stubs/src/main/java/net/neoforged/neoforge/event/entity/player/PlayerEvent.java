@@ -7,9 +7,7 @@ import net.minecraft.world.level.Level;
 import net.neoforged.neoforge.event.entity.EntityEvent;
 
 public abstract class PlayerEvent extends EntityEvent {
-    protected PlayerEvent(Player player) {
-        super(player);
-    }
+    protected PlayerEvent(Player player) { super(player); }
 
     public static class PlayerChangedDimensionEvent extends PlayerEvent {
         private final ResourceKey<Level> from;
@@ -19,8 +17,6 @@ public abstract class PlayerEvent extends EntityEvent {
             this.from = from;
         }
 
-        public ResourceKey<Level> getFrom() {
-            return from;
-        }
+        public ResourceKey<Level> getFrom() { return from; }
     }
 }

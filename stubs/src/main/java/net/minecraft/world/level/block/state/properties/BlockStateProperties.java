@@ -5,6 +5,5 @@ public final class BlockStateProperties {
     public static final BooleanProperty WATERLOGGED = BooleanProperty.create("waterlogged");
     public static final DirectionProperty FACING = DirectionProperty.create("facing");
 
-    private BlockStateProperties() {
-    }
+    private BlockStateProperties() {}
 }

@@ -4,11 +4,7 @@ package net.minecraft.world.level.block.state.properties;
 import net.minecraft.core.Direction;
 
 public class DirectionProperty extends Property<Direction> {
-    private DirectionProperty(String name) {
-        super(name);
-    }
+    private DirectionProperty(String name) { super(name); }
 
-    public static DirectionProperty create(String name) {
-        return new DirectionProperty(name);
-    }
+    public static DirectionProperty create(String name) { return new DirectionProperty(name); }
 }
