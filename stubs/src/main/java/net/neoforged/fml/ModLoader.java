@@ -37,6 +37,7 @@ import net.neoforged.neoforge.registries.RegisterEvent;
 
 public final class ModLoader {
     private static final List<ModContainer> MODS = new ArrayList<>();
+    public static final List<Class<?>> SUBSCRIBERS = new ArrayList<>();
     private static MinecraftServer server;
 
     private ModLoader() {}
@@ -55,8 +56,10 @@ public final class ModLoader {
             MODS.add(container);
             for (Class<?> subscriber : classes) {
                 EventBusSubscriber annotation = subscriber.getAnnotation(EventBusSubscriber.class);
-                if (annotation != null && annotation.modid().equals(mod.value()))
+                if (annotation != null && annotation.modid().equals(mod.value())) {
                     (annotation.bus() == EventBusSubscriber.Bus.MOD ? container.getEventBus() : NeoForge.EVENT_BUS).register(subscriber);
+                    SUBSCRIBERS.add(subscriber);
+                }
             }
             construct(modClass, container);
         }
