@@ -1,7 +1,11 @@
 // Stand-in for Minecraft's bootstrap: loads the vanilla content into the built-in registries.
 package net.minecraft.server;
 
+import net.minecraft.core.Registry;
+import net.minecraft.core.registries.BuiltInRegistries;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.material.Fluids;
@@ -17,5 +21,6 @@ public final class Bootstrap {
             return;
         done = true;
         Object[] vanilla = {Fluids.EMPTY, Blocks.AIR, Items.AIR, EntityType.ITEM};
+        Registry.register(BuiltInRegistries.ITEM, ResourceLocation.fromNamespaceAndPath("create", "experience_nugget"), new Item(new Item.Properties()));
     }
 }

@@ -16,6 +16,7 @@ public class MinecraftServer {
     private final RegistryAccess registryAccess = new RegistryAccess();
     private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
     private int tickCount;
+    private final ReloadableServerRegistries.Holder reloadableRegistries = new ReloadableServerRegistries.Holder();
 
     public MinecraftServer() {
         levels.put(Level.OVERWORLD, new ServerLevel(this, Level.OVERWORLD, new DimensionType(false), Holder.direct(new Biome("plains"))));
@@ -24,6 +25,10 @@ public class MinecraftServer {
 
     public RegistryAccess registryAccess() {
         return registryAccess;
+    }
+
+    public ReloadableServerRegistries.Holder reloadableRegistries() {
+        return reloadableRegistries;
     }
 
     public ServerLevel getLevel(ResourceKey<Level> dimension) {

@@ -11,6 +11,11 @@ public final class Items {
     public static final Item FISHING_ROD = register("fishing_rod", new Item(new Item.Properties().durability(64)));
     public static final Item COD = register("cod", new Item(new Item.Properties()));
     public static final Item SALMON = register("salmon", new Item(new Item.Properties()));
+    public static final Item PUFFERFISH = register("pufferfish", new Item(new Item.Properties()));
+    public static final Item BONE = register("bone", new Item(new Item.Properties()));
+    public static final Item STRING = register("string", new Item(new Item.Properties()));
+    public static final Item NAME_TAG = register("name_tag", new Item(new Item.Properties()));
+    public static final Item NAUTILUS_SHELL = register("nautilus_shell", new Item(new Item.Properties()));
 
     private Items() {
     }

@@ -19,8 +19,9 @@ public final class ItemHandlerHelper {
     }
 
     public static void giveItemToPlayer(Player player, ItemStack stack) {
-        player.getInventory().add(stack);
-        if (!stack.isEmpty() && !player.level().isClientSide)
-            player.drop(stack, false);
+        ItemStack remainder = stack.copy();
+        player.getInventory().add(remainder);
+        if (!remainder.isEmpty() && !player.level().isClientSide)
+            player.drop(remainder, false);
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for Create's registrate: builders queue entries that the mod bus's registration events create.
 package com.simibubi.create.foundation.data;
 
+import com.simibubi.create.api.contraption.storage.item.MountedItemStorageType;
 import com.tterrag.registrate.util.entry.BlockEntityEntry;
 import com.tterrag.registrate.util.entry.BlockEntry;
 import com.tterrag.registrate.util.entry.ItemEntry;
@@ -9,6 +10,7 @@ import com.tterrag.registrate.util.entry.RegistryEntry;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import java.util.function.Consumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 import java.util.function.UnaryOperator;
@@ -73,6 +75,14 @@ public class CreateRegistrate {
         return new BlockEntityBuilder<>(name, factory);
     }
 
+    public <T extends MountedItemStorageType<?>> Builder<RegistryEntry<MountedItemStorageType<?>, T>> mountedItemStorage(String name, Supplier<T> factory) {
+        return () -> entry(MountedItemStorageType.REGISTRY, name, factory, RegistryEntry::new);
+    }
+
+    public interface Builder<E> {
+        E register();
+    }
+
     private record Pending<R, T extends R>(Registry<R> registry, RegistryEntry<R, T> entry, Supplier<T> factory) {
         void register() {
             entry.bind(Registry.register(registry, entry.getId(), factory.get()));
@@ -88,6 +98,7 @@ public class CreateRegistrate {
         private final Function<BlockBehaviour.Properties, T> factory;
         private UnaryOperator<BlockBehaviour.Properties> properties = UnaryOperator.identity();
         private boolean item;
+        private final List<Consumer<? super T>> callbacks = new ArrayList<>();
 
         BlockBuilder(String name, Function<BlockBehaviour.Properties, T> factory) {
             this.name = name;
@@ -99,13 +110,22 @@ public class CreateRegistrate {
             return this;
         }
 
+        public BlockBuilder<T> onRegister(Consumer<? super T> callback) {
+            callbacks.add(callback);
+            return this;
+        }
+
         public BlockBuilder<T> simpleItem() {
             item = true;
             return this;
         }
 
         public BlockEntry<T> register() {
-            BlockEntry<T> entry = entry(BuiltInRegistries.BLOCK, name, () -> factory.apply(properties.apply(BlockBehaviour.Properties.of())), BlockEntry::new);
+            BlockEntry<T> entry = entry(BuiltInRegistries.BLOCK, name, () -> {
+                T block = factory.apply(properties.apply(BlockBehaviour.Properties.of()));
+                callbacks.forEach(callback -> callback.accept(block));
+                return block;
+            }, BlockEntry::new);
             if (item)
                 entry(BuiltInRegistries.ITEM, name, () -> new BlockItem(entry.get(), new Item.Properties()), ItemEntry::new);
             return entry;

@@ -1,0 +1,8 @@
+// Stand-in for Create's portable storage interface block: its facing.
+package com.simibubi.create.content.contraptions.actors.psi;
+
+import net.minecraft.world.level.block.state.properties.*;
+
+public class PortableStorageInterfaceBlock {
+    public static final DirectionProperty FACING = BlockStateProperties.FACING;
+}

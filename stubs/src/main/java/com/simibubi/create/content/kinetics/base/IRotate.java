@@ -1,0 +1,11 @@
+// Stand-in for Create's rotating-block interface: the stress impact display setting.
+package com.simibubi.create.content.kinetics.base;
+
+public interface IRotate {
+    enum StressImpact {
+        ;
+        public static boolean enabled = true;
+
+        public static boolean isEnabled() { return enabled; }
+    }
+}
