@@ -20,7 +20,9 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.*;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.*;
+import net.minecraft.tags.BiomeTags;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.*;
 import net.neoforged.fml.*;
@@ -79,14 +81,15 @@ class TrapBearingFishingTest {
 
     @Test
     void thirtyTwoWaterFramesFillTheInventoryWithVanillaCatches() {
+        level.setBiome(new Holder.Reference<>(null, new Biome("ocean"), Set.of(BiomeTags.IS_OCEAN)));
         TrapBearingBlockEntity bearing = bearing(0, 32, false);
         for (int i = 0; i < 2000 && !tooltip(bearing).contains("27/27"); i++)
             tick(100);
         Item nugget = BuiltInRegistries.ITEM.get(ResourceLocation.fromNamespaceAndPath("create", "experience_nugget"));
-        Item harpoon = CreateFisheryItems.WORN_HARPOON.get();
+        Item harpoon = CreateFisheryItems.WORN_HARPOON.get(), mussel = CreateFisheryItems.RAW_BLUE_MUSSEL.get();
         assertTrue(Set.of(Items.COD, Items.SALMON, Items.PUFFERFISH, Items.BONE, Items.STRING, Items.NAME_TAG, Items.NAUTILUS_SHELL,
-                harpoon, nugget).containsAll(items(bearing)), items(bearing)::toString);
-        assertTrue(items(bearing).containsAll(Set.of(Items.COD, nugget, harpoon)), items(bearing)::toString);
+                harpoon, nugget, mussel, CreateFisheryItems.RAW_MEDITERRANEAN_MUSSEL.get()).containsAll(items(bearing)), items(bearing)::toString);
+        assertTrue(items(bearing).containsAll(Set.of(Items.COD, nugget, harpoon, mussel)), items(bearing)::toString);
         assertTrue(tooltip(bearing).matches("Trap Bearing\\|Status: Level 4\\|Frame traps: \\|{8}\\|State: Open water fishing"
                 + "\\|Stored: \\d+ items in 27/27 slots\\|\\|Kinetic Stress Impact:\\|4.0su/rpm, 64.0su at current speed"), tooltip(bearing));
     }
