@@ -3,11 +3,13 @@ package com.fenrizo.createfisheryindustry;
 import com.fenrizo.createfisheryindustry.compat.sable.HarpoonDimensionChangeHandler;
 import com.fenrizo.createfisheryindustry.compat.sable.HarpoonSableCompat;
 import com.fenrizo.createfisheryindustry.config.CreateFisheryCommonConfig;
+import com.fenrizo.createfisheryindustry.config.CreateFisheryKineticsConfig;
 import com.fenrizo.createfisheryindustry.fluid.SoupBucketFluidHandler;
 import com.fenrizo.createfisheryindustry.recipe.CreateFisheryRecipeTypes;
 import com.fenrizo.createfisheryindustry.registry.CreateFisheryBlocks;
 import com.fenrizo.createfisheryindustry.registry.CreateFisheryEntityTypes;
 import com.fenrizo.createfisheryindustry.registry.CreateFisheryItems;
+import com.fenrizo.createfisheryindustry.registry.CreateFisheryMountedStorageTypes;
 import com.fenrizo.createfisheryindustry.registry.SoupFluids;
 import com.simibubi.create.foundation.data.CreateRegistrate;
 
@@ -17,9 +19,10 @@ import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
 import net.neoforged.fml.config.ModConfig;
 import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
-import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
+import net.neoforged.neoforge.common.ModConfigSpec;
+import net.neoforged.neoforge.common.NeoForge;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -29,6 +32,7 @@ public class CreateFisheryMod {
     public static final String ID = "createfisheryindustry";
     public static final Logger LOGGER = LoggerFactory.getLogger("CreateFisheryIndustry");
     public static final CreateRegistrate REGISTRATE = CreateRegistrate.create(ID);
+    public static final CreateFisheryKineticsConfig KINETICS = new CreateFisheryKineticsConfig();
 
     public CreateFisheryMod(IEventBus modBus, ModContainer modContainer) {
         REGISTRATE.registerEventListeners(modBus);
@@ -37,10 +41,16 @@ public class CreateFisheryMod {
         CreateFisheryItems.register();
         CreateFisheryEntityTypes.register();
         SoupFluids.register();
-        modBus.addListener(RegisterCapabilitiesEvent.class, CreateFisheryMod::registerCapabilities);
+        CreateFisheryMountedStorageTypes.register(modBus);
         CreateFisheryRecipeTypes.register(modBus);
+        modBus.addListener(RegisterCapabilitiesEvent.class, CreateFisheryMod::registerCapabilities);
 
         modContainer.registerConfig(ModConfig.Type.COMMON, CreateFisheryCommonConfig.SPEC);
+        // Server configs are built the way Create builds its own.
+        ModConfigSpec.Builder kineticsBuilder = new ModConfigSpec.Builder();
+        KINETICS.registerAll(kineticsBuilder);
+        KINETICS.specification = kineticsBuilder.build();
+        modContainer.registerConfig(ModConfig.Type.SERVER, KINETICS.specification);
 
         NeoForge.EVENT_BUS.addListener(HarpoonDimensionChangeHandler::onPlayerChangedDimension);
         modBus.addListener(FMLCommonSetupEvent.class, event -> HarpoonSableCompat.initialize());

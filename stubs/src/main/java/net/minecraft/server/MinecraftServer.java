@@ -20,6 +20,7 @@ public class MinecraftServer {
     private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
     private final RecipeManager recipeManager = new RecipeManager();
     private int tickCount;
+    private final ReloadableServerRegistries.Holder reloadableRegistries = new ReloadableServerRegistries.Holder();
 
     public MinecraftServer() {
         registryAccess.load(Registries.ENCHANTMENT, Enchantment::fromJson);
@@ -29,6 +30,10 @@ public class MinecraftServer {
 
     public RegistryAccess registryAccess() {
         return registryAccess;
+    }
+
+    public ReloadableServerRegistries.Holder reloadableRegistries() {
+        return reloadableRegistries;
     }
 
     public ServerLevel getLevel(ResourceKey<Level> dimension) {

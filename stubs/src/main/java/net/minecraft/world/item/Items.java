@@ -13,6 +13,11 @@ public final class Items {
     public static final Item SALMON = register("salmon", new Item(new Item.Properties()));
     public static final Item WHEAT_SEEDS = register("wheat_seeds", new Item(new Item.Properties()));
     public static final Item FEATHER = register("feather", new Item(new Item.Properties()));
+    public static final Item PUFFERFISH = register("pufferfish", new Item(new Item.Properties()));
+    public static final Item BONE = register("bone", new Item(new Item.Properties()));
+    public static final Item STRING = register("string", new Item(new Item.Properties()));
+    public static final Item NAME_TAG = register("name_tag", new Item(new Item.Properties()));
+    public static final Item NAUTILUS_SHELL = register("nautilus_shell", new Item(new Item.Properties()));
 
     private Items() {
     }

@@ -2,6 +2,7 @@
 package com.simibubi.create.foundation.data;
 
 import com.tterrag.registrate.builders.FluidBuilder;
+import com.simibubi.create.api.contraption.storage.item.MountedItemStorageType;
 import com.tterrag.registrate.util.entry.BlockEntityEntry;
 import com.tterrag.registrate.util.entry.BlockEntry;
 import com.tterrag.registrate.util.entry.EntityEntry;
@@ -11,6 +12,7 @@ import com.tterrag.registrate.util.entry.RegistryEntry;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import java.util.function.Consumer;
 import java.util.function.Function;
 import java.util.function.Supplier;
 import java.util.function.UnaryOperator;
@@ -89,6 +91,14 @@ public class CreateRegistrate {
         return new FluidBuilder(this, name, typeFactory);
     }
 
+    public <T extends MountedItemStorageType<?>> Builder<RegistryEntry<MountedItemStorageType<?>, T>> mountedItemStorage(String name, Supplier<T> factory) {
+        return () -> entry(MountedItemStorageType.REGISTRY, name, factory, RegistryEntry::new);
+    }
+
+    public interface Builder<E> {
+        E register();
+    }
+
     private record Pending<R, T extends R>(Registry<R> registry, RegistryEntry<R, T> entry, Supplier<T> factory) {
         void register() {
             entry.bind(Registry.register(registry, entry.getId(), factory.get()));
@@ -104,6 +114,7 @@ public class CreateRegistrate {
         private final Function<BlockBehaviour.Properties, T> factory;
         private UnaryOperator<BlockBehaviour.Properties> properties = UnaryOperator.identity();
         private boolean item;
+        private final List<Consumer<? super T>> callbacks = new ArrayList<>();
 
         BlockBuilder(String name, Function<BlockBehaviour.Properties, T> factory) {
             this.name = name;
@@ -115,13 +126,22 @@ public class CreateRegistrate {
             return this;
         }
 
+        public BlockBuilder<T> onRegister(Consumer<? super T> callback) {
+            callbacks.add(callback);
+            return this;
+        }
+
         public BlockBuilder<T> simpleItem() {
             item = true;
             return this;
         }
 
         public BlockEntry<T> register() {
-            BlockEntry<T> entry = entry(BuiltInRegistries.BLOCK, name, () -> factory.apply(properties.apply(BlockBehaviour.Properties.of())), BlockEntry::new);
+            BlockEntry<T> entry = entry(BuiltInRegistries.BLOCK, name, () -> {
+                T block = factory.apply(properties.apply(BlockBehaviour.Properties.of()));
+                callbacks.forEach(callback -> callback.accept(block));
+                return block;
+            }, BlockEntry::new);
             if (item)
                 entry(BuiltInRegistries.ITEM, name, () -> new BlockItem(entry.get(), new Item.Properties()), ItemEntry::new);
             return entry;
