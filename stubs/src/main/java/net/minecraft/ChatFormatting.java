@@ -2,5 +2,5 @@
 package net.minecraft;
 
 public enum ChatFormatting {
-    DARK_GREEN, DARK_GRAY, GRAY, GREEN, YELLOW, GOLD, BOLD
+	DARK_GREEN, DARK_GRAY, GRAY, GREEN, YELLOW, GOLD, BOLD
 }

@@ -1,57 +1,39 @@
 package com.fenrizo.createfisheryindustry.entity;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 
-import com.fenrizo.createfisheryindustry.compat.sable.HarpoonCompatData;
-import com.fenrizo.createfisheryindustry.compat.sable.HarpoonSableCompat;
-import com.fenrizo.createfisheryindustry.registry.CreateFisheryEnchantments;
-import com.fenrizo.createfisheryindustry.registry.CreateFisheryItems;
+import com.fenrizo.createfisheryindustry.compat.sable.*;
+import com.fenrizo.createfisheryindustry.registry.*;
 import com.mojang.authlib.GameProfile;
 
 import dev.ryanhcode.sable.api.physics.force.ForceGroups;
 import dev.ryanhcode.sable.companion.SableCompanion;
 import dev.ryanhcode.sable.physics.SubLevelPhysicsSystem;
-import dev.ryanhcode.sable.sublevel.ServerSubLevel;
-import dev.ryanhcode.sable.sublevel.SubLevelPose;
+import dev.ryanhcode.sable.sublevel.*;
 
-import java.util.List;
-import java.util.UUID;
+import java.util.*;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.HolderLookup;
+import net.minecraft.core.*;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.Mob;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.CustomData;
 import net.minecraft.world.item.enchantment.Enchantment;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
-import net.neoforged.fml.ModList;
-import net.neoforged.fml.ModLoader;
+import net.minecraft.world.phys.*;
+import net.neoforged.fml.*;
 
-import org.joml.Quaterniond;
-import org.joml.Vector3d;
-import org.junit.jupiter.api.AfterAll;
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeAll;
-import org.junit.jupiter.api.BeforeEach;
-import org.junit.jupiter.api.Test;
+import org.joml.*;
+import org.junit.jupiter.api.*;
 
 class TetheredHarpoonEntityTest {
     private static final BlockPos BLOCK = new BlockPos(0, 65, 5);

@@ -3,8 +3,7 @@ package com.fenrizo.createfisheryindustry.recipe;
 import static net.minecraft.world.item.Items.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.google.gson.JsonParseException;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 import com.simibubi.create.content.processing.recipe.ProcessingOutput;
 
 import io.netty.buffer.Unpooled;

@@ -4,33 +4,31 @@ package com.mojang.serialization;
 import com.google.gson.JsonObject;
 import com.mojang.serialization.codecs.RecordCodecBuilder;
 
-import java.util.function.BiConsumer;
-import java.util.function.Function;
+import java.util.function.*;
 
 public abstract class MapCodec<A> {
-    public abstract A decode(JsonObject json);
+	public abstract A decode(JsonObject json);
+	public abstract void encode(A value, JsonObject json);
 
-    public abstract void encode(A value, JsonObject json);
+	public static <A> MapCodec<A> of(BiConsumer<A, JsonObject> encoder, Function<JsonObject, A> decoder) {
+		return new MapCodec<>() {
+			@Override
+			public A decode(JsonObject json) { return decoder.apply(json); }
 
-    public static <A> MapCodec<A> of(BiConsumer<A, JsonObject> encoder, Function<JsonObject, A> decoder) {
-        return new MapCodec<>() {
-            @Override
-            public A decode(JsonObject json) { return decoder.apply(json); }
+			@Override
+			public void encode(A value, JsonObject json) { encoder.accept(value, json); }
+		};
+	}
 
-            @Override
-            public void encode(A value, JsonObject json) { encoder.accept(value, json); }
-        };
-    }
+	public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
+		return new RecordCodecBuilder<>(this, getter);
+	}
 
-    public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {
-        return new RecordCodecBuilder<>(this, getter);
-    }
-
-    public Codec<A> codec() {
-        return Codec.of(value -> {
-            JsonObject json = new JsonObject();
-            encode(value, json);
-            return json;
-        }, json -> decode(Codec.object(json)));
-    }
+	public Codec<A> codec() {
+		return Codec.of(value -> {
+			JsonObject json = new JsonObject();
+			encode(value, json);
+			return json;
+		}, json -> decode(Codec.object(json)));
+	}
 }

@@ -5,5 +5,5 @@ import net.minecraft.core.Holder;
 import net.minecraft.world.item.ArmorMaterial;
 
 public class AllArmorMaterials {
-    public static final Holder<ArmorMaterial> COPPER = Holder.direct(new ArmorMaterial());
+	public static final Holder<ArmorMaterial> COPPER = Holder.direct(new ArmorMaterial());
 }

@@ -4,9 +4,7 @@ package mezz.jei.api;
 import mezz.jei.api.registration.*;
 
 public interface IModPlugin {
-    void registerCategories(IRecipeCategoryRegistration registration);
-
-    void registerRecipes(IRecipeRegistration registration);
-
-    void registerRecipeCatalysts(IRecipeCatalystRegistration registration);
+	void registerCategories(IRecipeCategoryRegistration registration);
+	void registerRecipes(IRecipeRegistration registration);
+	void registerRecipeCatalysts(IRecipeCatalystRegistration registration);
 }

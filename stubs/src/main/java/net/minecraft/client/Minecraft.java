@@ -7,14 +7,11 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.client.renderer.entity.ItemRenderer;
 
 public class Minecraft {
-    private static final Minecraft INSTANCE = new Minecraft();
-
-    public final Font font = new Font();
-    private final ItemRenderer itemRenderer = new ItemRenderer();
-    public ClientLevel level;
-    public LocalPlayer player;
-
-    public static Minecraft getInstance() { return INSTANCE; }
-
-    public ItemRenderer getItemRenderer() { return itemRenderer; }
+	private static final Minecraft INSTANCE = new Minecraft();
+	public final Font font = new Font();
+	private final ItemRenderer itemRenderer = new ItemRenderer();
+	public ClientLevel level;
+	public LocalPlayer player;
+	public static Minecraft getInstance() { return INSTANCE; }
+	public ItemRenderer getItemRenderer() { return itemRenderer; }
 }

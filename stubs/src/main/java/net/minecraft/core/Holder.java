@@ -7,29 +7,27 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
 
 public interface Holder<T> {
-    T value();
+	T value();
+	boolean is(TagKey<T> tag);
+	static <T> Holder<T> direct(T value) { return new Reference<>(null, value, Set.of()); }
 
-    boolean is(TagKey<T> tag);
+	class Reference<T> implements Holder<T> {
+		private final ResourceKey<T> key;
+		private final T value;
+		private final Set<TagKey<T>> tags;
 
-    static <T> Holder<T> direct(T value) { return new Reference<>(null, value, Set.of()); }
+		public Reference(ResourceKey<T> key, T value, Set<TagKey<T>> tags) {
+			this.key = key;
+			this.value = value;
+			this.tags = tags;
+		}
 
-    class Reference<T> implements Holder<T> {
-        private final ResourceKey<T> key;
-        private final T value;
-        private final Set<TagKey<T>> tags;
+		public ResourceKey<T> key() { return key; }
 
-        public Reference(ResourceKey<T> key, T value, Set<TagKey<T>> tags) {
-            this.key = key;
-            this.value = value;
-            this.tags = tags;
-        }
+		@Override
+		public T value() { return value; }
 
-        public ResourceKey<T> key() { return key; }
-
-        @Override
-        public T value() { return value; }
-
-        @Override
-        public boolean is(TagKey<T> tag) { return tags.contains(tag); }
-    }
+		@Override
+		public boolean is(TagKey<T> tag) { return tags.contains(tag); }
+	}
 }

@@ -6,12 +6,12 @@ import java.util.Optional;
 import net.minecraft.resources.ResourceKey;
 
 public interface HolderLookup<T> {
-    Optional<Holder.Reference<T>> get(ResourceKey<T> key);
+	Optional<Holder.Reference<T>> get(ResourceKey<T> key);
 
-    interface Provider {
-        <T> RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> registryKey);
-    }
+	interface Provider {
+		<T> RegistryLookup<T> lookupOrThrow(ResourceKey<? extends Registry<? extends T>> registryKey);
+	}
 
-    interface RegistryLookup<T> extends HolderLookup<T> {
-    }
+	interface RegistryLookup<T> extends HolderLookup<T> {
+	}
 }

@@ -1,35 +1,29 @@
 // Stand-in for Minecraft's list that refuses nulls.
 package net.minecraft.core;
 
-import java.util.AbstractList;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.Objects;
+import java.util.*;
 
 public class NonNullList<E> extends AbstractList<E> {
-    private final List<E> list;
+	private final List<E> list;
+	private NonNullList(List<E> list) { this.list = list; }
+	public static <E> NonNullList<E> create() { return new NonNullList<>(new ArrayList<>()); }
 
-    private NonNullList(List<E> list) { this.list = list; }
+	public static <E> NonNullList<E> withSize(int size, E defaultValue) {
+		return new NonNullList<>(new ArrayList<>(Collections.nCopies(size, Objects.requireNonNull(defaultValue))));
+	}
 
-    public static <E> NonNullList<E> create() { return new NonNullList<>(new ArrayList<>()); }
+	@Override
+	public E get(int index) { return list.get(index); }
 
-    public static <E> NonNullList<E> withSize(int size, E defaultValue) {
-        return new NonNullList<>(new ArrayList<>(Collections.nCopies(size, Objects.requireNonNull(defaultValue))));
-    }
+	@Override
+	public E set(int index, E value) { return list.set(index, Objects.requireNonNull(value)); }
 
-    @Override
-    public E get(int index) { return list.get(index); }
+	@Override
+	public void add(int index, E value) { list.add(index, Objects.requireNonNull(value)); }
 
-    @Override
-    public E set(int index, E value) { return list.set(index, Objects.requireNonNull(value)); }
+	@Override
+	public E remove(int index) { return list.remove(index); }
 
-    @Override
-    public void add(int index, E value) { list.add(index, Objects.requireNonNull(value)); }
-
-    @Override
-    public E remove(int index) { return list.remove(index); }
-
-    @Override
-    public int size() { return list.size(); }
+	@Override
+	public int size() { return list.size(); }
 }

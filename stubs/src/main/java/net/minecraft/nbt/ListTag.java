@@ -4,14 +4,14 @@ package net.minecraft.nbt;
 import java.util.ArrayList;
 
 public class ListTag extends ArrayList<Tag> implements Tag {
-    public CompoundTag getCompound(int index) {
-        return get(index) instanceof CompoundTag tag ? tag : new CompoundTag();
-    }
+	public CompoundTag getCompound(int index) {
+		return get(index) instanceof CompoundTag tag ? tag : new CompoundTag();
+	}
 
-    @Override
-    public ListTag copy() {
-        ListTag copy = new ListTag();
-        forEach(tag -> copy.add(tag.copy()));
-        return copy;
-    }
+	@Override
+	public ListTag copy() {
+		ListTag copy = new ListTag();
+		forEach(tag -> copy.add(tag.copy()));
+		return copy;
+	}
 }

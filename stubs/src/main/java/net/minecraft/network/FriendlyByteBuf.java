@@ -8,35 +8,27 @@ import java.nio.charset.StandardCharsets;
 import net.minecraft.resources.ResourceLocation;
 
 public class FriendlyByteBuf {
-    private final ByteBuf source;
+	private final ByteBuf source;
+	public FriendlyByteBuf(ByteBuf source) { this.source = source; }
+	public void writeInt(int value) { source.writeInt(value); }
+	public int readInt() { return source.readInt(); }
+	public void writeBoolean(boolean value) { source.writeBoolean(value); }
+	public boolean readBoolean() { return source.readBoolean(); }
+	public void writeFloat(float value) { source.writeFloat(value); }
+	public float readFloat() { return source.readFloat(); }
 
-    public FriendlyByteBuf(ByteBuf source) { this.source = source; }
+	public void writeUtf(String value) {
+		byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
+		source.writeInt(bytes.length);
+		source.writeBytes(bytes);
+	}
 
-    public void writeInt(int value) { source.writeInt(value); }
+	public String readUtf() {
+		byte[] bytes = new byte[source.readInt()];
+		source.readBytes(bytes);
+		return new String(bytes, StandardCharsets.UTF_8);
+	}
 
-    public int readInt() { return source.readInt(); }
-
-    public void writeBoolean(boolean value) { source.writeBoolean(value); }
-
-    public boolean readBoolean() { return source.readBoolean(); }
-
-    public void writeFloat(float value) { source.writeFloat(value); }
-
-    public float readFloat() { return source.readFloat(); }
-
-    public void writeUtf(String value) {
-        byte[] bytes = value.getBytes(StandardCharsets.UTF_8);
-        source.writeInt(bytes.length);
-        source.writeBytes(bytes);
-    }
-
-    public String readUtf() {
-        byte[] bytes = new byte[source.readInt()];
-        source.readBytes(bytes);
-        return new String(bytes, StandardCharsets.UTF_8);
-    }
-
-    public void writeResourceLocation(ResourceLocation id) { writeUtf(id.toString()); }
-
-    public ResourceLocation readResourceLocation() { return ResourceLocation.parse(readUtf()); }
+	public void writeResourceLocation(ResourceLocation id) { writeUtf(id.toString()); }
+	public ResourceLocation readResourceLocation() { return ResourceLocation.parse(readUtf()); }
 }

@@ -4,30 +4,27 @@ package net.minecraft.util;
 import java.util.Random;
 
 public interface RandomSource {
-    static RandomSource create() { return create(new Random().nextLong()); }
+	static RandomSource create() { return create(new Random().nextLong()); }
 
-    static RandomSource create(long seed) {
-        Random random = new Random(seed);
-        return new RandomSource() {
-            @Override
-            public int nextInt(int bound) { return random.nextInt(bound); }
+	static RandomSource create(long seed) {
+		Random random = new Random(seed);
+		return new RandomSource() {
+			@Override
+			public int nextInt(int bound) { return random.nextInt(bound); }
 
-            @Override
-            public float nextFloat() { return random.nextFloat(); }
+			@Override
+			public float nextFloat() { return random.nextFloat(); }
 
-            @Override
-            public double nextDouble() { return random.nextDouble(); }
+			@Override
+			public double nextDouble() { return random.nextDouble(); }
 
-            @Override
-            public boolean nextBoolean() { return random.nextBoolean(); }
-        };
-    }
+			@Override
+			public boolean nextBoolean() { return random.nextBoolean(); }
+		};
+	}
 
-    int nextInt(int bound);
-
-    float nextFloat();
-
-    double nextDouble();
-
-    boolean nextBoolean();
+	int nextInt(int bound);
+	float nextFloat();
+	double nextDouble();
+	boolean nextBoolean();
 }

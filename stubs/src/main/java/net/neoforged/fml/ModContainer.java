@@ -1,28 +1,23 @@
 // Stand-in for FML's mod container: the mod's id, bus and configs.
 package net.neoforged.fml;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.neoforged.bus.api.IEventBus;
-import net.neoforged.fml.config.IConfigSpec;
-import net.neoforged.fml.config.ModConfig;
+import net.neoforged.fml.config.*;
 
 public class ModContainer {
-    private final String modId;
-    private final IEventBus eventBus;
-    private final List<ModConfig> configs = new ArrayList<>();
+	private final String modId;
+	private final IEventBus eventBus;
+	private final List<ModConfig> configs = new ArrayList<>();
 
-    public ModContainer(String modId, IEventBus eventBus) {
-        this.modId = modId;
-        this.eventBus = eventBus;
-    }
+	public ModContainer(String modId, IEventBus eventBus) {
+		this.modId = modId;
+		this.eventBus = eventBus;
+	}
 
-    public String getModId() { return modId; }
-
-    public IEventBus getEventBus() { return eventBus; }
-
-    public void registerConfig(ModConfig.Type type, IConfigSpec spec) { configs.add(new ModConfig(type, spec, modId)); }
-
-    public List<ModConfig> getConfigs() { return configs; }
+	public String getModId() { return modId; }
+	public IEventBus getEventBus() { return eventBus; }
+	public void registerConfig(ModConfig.Type type, IConfigSpec spec) { configs.add(new ModConfig(type, spec, modId)); }
+	public List<ModConfig> getConfigs() { return configs; }
 }

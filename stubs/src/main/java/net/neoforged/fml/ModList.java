@@ -1,32 +1,23 @@
 // Stand-in for FML's list of loaded mods; a run may add the ids of optional mods it stands in for.
 package net.neoforged.fml;
 
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.Map;
-import java.util.Optional;
-import java.util.Set;
+import java.util.*;
 
 public final class ModList {
-    private static final ModList INSTANCE = new ModList();
+	private static final ModList INSTANCE = new ModList();
+	private final Set<String> loaded = new HashSet<>(Set.of("minecraft", "neoforge", "create"));
+	private final Map<String, ModContainer> containers = new HashMap<>();
+	public static ModList get() { return INSTANCE; }
+	public boolean isLoaded(String modId) { return loaded.contains(modId); }
+	public void add(String modId) { loaded.add(modId); }
+	public void remove(String modId) { loaded.remove(modId); }
 
-    private final Set<String> loaded = new HashSet<>(Set.of("minecraft", "neoforge", "create"));
-    private final Map<String, ModContainer> containers = new HashMap<>();
+	void add(ModContainer container) {
+		containers.put(container.getModId(), container);
+		add(container.getModId());
+	}
 
-    public static ModList get() { return INSTANCE; }
-
-    public boolean isLoaded(String modId) { return loaded.contains(modId); }
-
-    public void add(String modId) { loaded.add(modId); }
-
-    public void remove(String modId) { loaded.remove(modId); }
-
-    void add(ModContainer container) {
-        containers.put(container.getModId(), container);
-        add(container.getModId());
-    }
-
-    public Optional<ModContainer> getModContainerById(String modId) {
-        return Optional.ofNullable(containers.get(modId));
-    }
+	public Optional<ModContainer> getModContainerById(String modId) {
+		return Optional.ofNullable(containers.get(modId));
+	}
 }

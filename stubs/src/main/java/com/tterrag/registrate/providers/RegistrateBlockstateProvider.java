@@ -5,11 +5,11 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Block;
 
 public class RegistrateBlockstateProvider {
-    public Model models() { return new Model(); }
-    public void simpleBlock(Block block, Model model) {}
+	public Model models() { return new Model(); }
+	public void simpleBlock(Block block, Model model) {}
 
-    public static class Model {
-        public Model getBuilder(String path) { return this; }
-        public Model texture(String key, ResourceLocation texture) { return this; }
-    }
+	public static class Model {
+		public Model getBuilder(String path) { return this; }
+		public Model texture(String key, ResourceLocation texture) { return this; }
+	}
 }

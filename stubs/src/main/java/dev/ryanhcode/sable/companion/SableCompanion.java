@@ -3,18 +3,16 @@ package dev.ryanhcode.sable.companion;
 
 import dev.ryanhcode.sable.sublevel.ServerSubLevel;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 
 public class SableCompanion {
-    public static final SableCompanion INSTANCE = new SableCompanion();
+	public static final SableCompanion INSTANCE = new SableCompanion();
+	public final List<ServerSubLevel> subLevels = new ArrayList<>();
 
-    public final List<ServerSubLevel> subLevels = new ArrayList<>();
-
-    public ServerSubLevel getContaining(Level level, BlockPos pos) {
-        return subLevels.stream().filter(subLevel -> subLevel.contains(level, pos)).findFirst().orElse(null);
-    }
+	public ServerSubLevel getContaining(Level level, BlockPos pos) {
+		return subLevels.stream().filter(subLevel -> subLevel.contains(level, pos)).findFirst().orElse(null);
+	}
 }

@@ -9,11 +9,10 @@ import net.minecraft.server.level.ServerLevel;
 import net.neoforged.neoforge.common.NeoForge;
 
 public record SubLevelPhysicsSystem(ServerLevel getLevel) {
-    public Handle getPhysicsHandle(ServerSubLevel subLevel) { return new Handle(subLevel); }
+	public Handle getPhysicsHandle(ServerSubLevel subLevel) { return new Handle(subLevel); }
+	public void step(double timeStep) { NeoForge.EVENT_BUS.post(new ForgeSablePrePhysicsTickEvent(this, timeStep)); }
 
-    public void step(double timeStep) { NeoForge.EVENT_BUS.post(new ForgeSablePrePhysicsTickEvent(this, timeStep)); }
-
-    public record Handle(ServerSubLevel subLevel) {
-        public boolean isValid() { return SableCompanion.INSTANCE.subLevels.contains(subLevel); }
-    }
+	public record Handle(ServerSubLevel subLevel) {
+		public boolean isValid() { return SableCompanion.INSTANCE.subLevels.contains(subLevel); }
+	}
 }

@@ -1,38 +1,34 @@
 // Stand-in for Sable's server sub-level: a plot of a level's blocks placed in the world by a pose that nothing moves here.
 package dev.ryanhcode.sable.sublevel;
 
-import dev.ryanhcode.sable.api.physics.force.ForceGroups;
-import dev.ryanhcode.sable.api.physics.force.QueuedForceGroup;
+import dev.ryanhcode.sable.api.physics.force.*;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 
 public class ServerSubLevel {
-    private final Level level;
-    private final AABB plot;
-    private final SubLevelPose pose;
-    private final Map<ForceGroups.ForceGroup, QueuedForceGroup> forceGroups = new HashMap<>();
+	private final Level level;
+	private final AABB plot;
+	private final SubLevelPose pose;
+	private final Map<ForceGroups.ForceGroup, QueuedForceGroup> forceGroups = new HashMap<>();
 
-    public ServerSubLevel(Level level, AABB plot, SubLevelPose pose) {
-        this.level = level;
-        this.plot = plot;
-        this.pose = pose;
-    }
+	public ServerSubLevel(Level level, AABB plot, SubLevelPose pose) {
+		this.level = level;
+		this.plot = plot;
+		this.pose = pose;
+	}
 
-    public boolean contains(Level level, BlockPos pos) {
-        return this.level == level && plot.contains(Vec3.atCenterOf(pos));
-    }
+	public boolean contains(Level level, BlockPos pos) {
+		return this.level == level && plot.contains(Vec3.atCenterOf(pos));
+	}
 
-    public SubLevelPose logicalPose() { return pose; }
+	public SubLevelPose logicalPose() { return pose; }
+	public SubLevelPose renderPose(float partialTick) { return pose; }
 
-    public SubLevelPose renderPose(float partialTick) { return pose; }
-
-    public QueuedForceGroup getOrCreateQueuedForceGroup(ForceGroups.ForceGroup group) {
-        return forceGroups.computeIfAbsent(group, key -> new QueuedForceGroup());
-    }
+	public QueuedForceGroup getOrCreateQueuedForceGroup(ForceGroups.ForceGroup group) {
+		return forceGroups.computeIfAbsent(group, key -> new QueuedForceGroup());
+	}
 }

@@ -2,5 +2,5 @@
 package mezz.jei.api.registration;
 
 public interface IRecipeCategoryRegistration {
-    void addRecipeCategories(mezz.jei.api.recipe.category.IRecipeCategory<?>... categories);
+	void addRecipeCategories(mezz.jei.api.recipe.category.IRecipeCategory<?>... categories);
 }

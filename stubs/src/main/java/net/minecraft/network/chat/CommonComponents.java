@@ -2,7 +2,5 @@
 package net.minecraft.network.chat;
 
 public final class CommonComponents {
-    public static final Component EMPTY = Component.empty();
-
-    private CommonComponents() {}
+	public static final Component EMPTY = Component.empty();
 }

@@ -12,23 +12,22 @@ import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 
 public class ServerPlayer extends Player {
-    private final MinecraftServer server;
-    public ServerGamePacketListenerImpl connection = new ServerGamePacketListenerImpl(this);
-    public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode();
+	private final MinecraftServer server;
+	public ServerGamePacketListenerImpl connection = new ServerGamePacketListenerImpl(this);
+	public final ServerPlayerGameMode gameMode = new ServerPlayerGameMode();
 
-    public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
-        super(level, profile);
-        this.server = server;
-    }
+	public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile profile) {
+		super(level, profile);
+		this.server = server;
+	}
 
-    @Override
-    public MinecraftServer getServer() { return server; }
+	@Override
+	public MinecraftServer getServer() { return server; }
+	public ServerLevel serverLevel() { return (ServerLevel) level(); }
 
-    public ServerLevel serverLevel() { return (ServerLevel) level(); }
-
-    public void changeDimension(ServerLevel destination) {
-        ResourceKey<Level> from = level().dimension();
-        destination.addFreshEntity(this);
-        NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, from));
-    }
+	public void changeDimension(ServerLevel destination) {
+		ResourceKey<Level> from = level().dimension();
+		destination.addFreshEntity(this);
+		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, from));
+	}
 }

@@ -2,30 +2,25 @@
 package net.minecraft.world.food;
 
 public record FoodProperties(int nutrition, float saturation, boolean canAlwaysEat, float eatSeconds) {
-    public int eatDurationTicks() { return (int) (eatSeconds * 20); }
+	public int eatDurationTicks() { return (int) (eatSeconds * 20); }
 
-    public static class Builder {
-        private int nutrition;
-        private float saturationModifier;
-        private boolean canAlwaysEat;
+	public static class Builder {
+		private int nutrition;
+		private float saturationModifier;
+		private boolean canAlwaysEat;
 
-        public Builder nutrition(int nutrition) {
-            this.nutrition = nutrition;
-            return this;
-        }
+		public Builder nutrition(int nutrition) {
+			this.nutrition = nutrition;
+			return this;
+		}
 
-        public Builder saturationModifier(float saturationModifier) {
-            this.saturationModifier = saturationModifier;
-            return this;
-        }
+		public Builder saturationModifier(float saturationModifier) {
+			this.saturationModifier = saturationModifier;
+			return this;
+		}
 
-        public Builder alwaysEdible() {
-            canAlwaysEat = true;
-            return this;
-        }
-
-        public FoodProperties build() {
-            return new FoodProperties(nutrition, nutrition * saturationModifier * 2, canAlwaysEat, 1.6F);
-        }
-    }
+		public FoodProperties build() {
+			return new FoodProperties(nutrition, nutrition * saturationModifier * 2, canAlwaysEat, 1.6F);
+		}
+	}
 }

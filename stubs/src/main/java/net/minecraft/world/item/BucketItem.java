@@ -7,17 +7,16 @@ import net.minecraft.world.level.material.Fluid;
 import net.neoforged.neoforge.fluids.*;
 
 public class BucketItem extends Item {
-    public final Fluid content;
+	public final Fluid content;
+	public BucketItem(Fluid content, Properties properties) { super(properties); this.content = content; }
 
-    public BucketItem(Fluid content, Properties properties) { super(properties); this.content = content; }
-
-    @Override
-    public InteractionResult useOn(UseOnContext context) {
-        var pos = context.getClickedPos().relative(context.getClickedFace());
-        var fluid = (BaseFlowingFluid) content;
-        if (!fluid.getFluidType().isVaporizedOnPlacement(context.getLevel(), pos, new FluidStack(fluid, 1000)))
-            context.getLevel().setBlockAndUpdate(pos, fluid.createLegacyBlock());
-        context.getPlayer().setItemInHand(context.getHand(), new ItemStack(Items.BUCKET));
-        return InteractionResult.SUCCESS;
-    }
+	@Override
+	public InteractionResult useOn(UseOnContext context) {
+		var pos = context.getClickedPos().relative(context.getClickedFace());
+		var fluid = (BaseFlowingFluid) content;
+		if (!fluid.getFluidType().isVaporizedOnPlacement(context.getLevel(), pos, new FluidStack(fluid, 1000)))
+			context.getLevel().setBlockAndUpdate(pos, fluid.createLegacyBlock());
+		context.getPlayer().setItemInHand(context.getHand(), new ItemStack(Items.BUCKET));
+		return InteractionResult.SUCCESS;
+	}
 }

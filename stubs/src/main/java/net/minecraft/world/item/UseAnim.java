@@ -2,5 +2,5 @@
 package net.minecraft.world.item;
 
 public enum UseAnim {
-    NONE, EAT, DRINK, BOW
+	NONE, EAT, DRINK, BOW
 }

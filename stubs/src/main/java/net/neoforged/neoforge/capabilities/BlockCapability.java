@@ -1,8 +1,7 @@
 // Stand-in for NeoForge's block capability: providers registered per block.
 package net.neoforged.neoforge.capabilities;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceLocation;
@@ -12,17 +11,14 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 public final class BlockCapability<T, C> {
-    private final ResourceLocation name;
-    final Map<Block, IBlockCapabilityProvider<T, C>> providers = new HashMap<>();
+	private final ResourceLocation name;
+	final Map<Block, IBlockCapabilityProvider<T, C>> providers = new HashMap<>();
+	private BlockCapability(ResourceLocation name) { this.name = name; }
+	public static <T, C> BlockCapability<T, C> create(ResourceLocation name) { return new BlockCapability<>(name); }
+	public ResourceLocation name() { return name; }
 
-    private BlockCapability(ResourceLocation name) { this.name = name; }
-
-    public static <T, C> BlockCapability<T, C> create(ResourceLocation name) { return new BlockCapability<>(name); }
-
-    public ResourceLocation name() { return name; }
-
-    public T getCapability(Level level, BlockPos pos, BlockState state, BlockEntity blockEntity, C context) {
-        IBlockCapabilityProvider<T, C> provider = providers.get(state.getBlock());
-        return provider == null ? null : provider.getCapability(level, pos, state, blockEntity, context);
-    }
+	public T getCapability(Level level, BlockPos pos, BlockState state, BlockEntity blockEntity, C context) {
+		IBlockCapabilityProvider<T, C> provider = providers.get(state.getBlock());
+		return provider == null ? null : provider.getCapability(level, pos, state, blockEntity, context);
+	}
 }

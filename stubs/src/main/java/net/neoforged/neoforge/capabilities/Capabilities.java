@@ -7,18 +7,16 @@ import net.neoforged.neoforge.fluids.capability.IFluidHandlerItem;
 import net.neoforged.neoforge.items.IItemHandler;
 
 public final class Capabilities {
-    private Capabilities() {}
 
-    public static final class ItemHandler {
-        public static final BlockCapability<IItemHandler, Direction> BLOCK =
-                BlockCapability.create(ResourceLocation.fromNamespaceAndPath("neoforge", "item_handler"));
+	public static final class ItemHandler {
+		public static final BlockCapability<IItemHandler, Direction> BLOCK =
+				BlockCapability.create(ResourceLocation.fromNamespaceAndPath("neoforge", "item_handler"));
 
-        private ItemHandler() {}
-    }
+		private ItemHandler() {}
+	}
 
-    public static final class FluidHandler {
-        public static final ItemCapability<IFluidHandlerItem, Void> ITEM = new ItemCapability<>();
-
-        private FluidHandler() {}
-    }
+	public static final class FluidHandler {
+		public static final ItemCapability<IFluidHandlerItem, Void> ITEM = new ItemCapability<>();
+		private FluidHandler() {}
+	}
 }

@@ -7,5 +7,5 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 public interface IBlockCapabilityProvider<T, C> {
-    T getCapability(Level level, BlockPos pos, BlockState state, BlockEntity blockEntity, C context);
+	T getCapability(Level level, BlockPos pos, BlockState state, BlockEntity blockEntity, C context);
 }

@@ -5,10 +5,10 @@ import java.util.*;
 import net.minecraft.world.item.*;
 
 public final class ItemCapability<T, C> {
-    final Map<Item, ICapabilityProvider<ItemStack, C, T>> providers = new HashMap<>();
+	final Map<Item, ICapabilityProvider<ItemStack, C, T>> providers = new HashMap<>();
 
-    public T getCapability(ItemStack stack, C context) {
-        var provider = providers.get(stack.getItem());
-        return provider == null ? null : provider.getCapability(stack, context);
-    }
+	public T getCapability(ItemStack stack, C context) {
+		var provider = providers.get(stack.getItem());
+		return provider == null ? null : provider.getCapability(stack, context);
+	}
 }

@@ -1,100 +1,90 @@
 // Stand-in for NeoForge's config specification: named values with defaults that a run can set.
 package net.neoforged.neoforge.common;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Predicate;
-import java.util.function.Supplier;
+import java.util.*;
+import java.util.function.*;
 
 import net.neoforged.fml.config.IConfigSpec;
 
 public class ModConfigSpec implements IConfigSpec {
-    private final List<ConfigValue<?>> values;
+	private final List<ConfigValue<?>> values;
+	private ModConfigSpec(List<ConfigValue<?>> values) { this.values = values; }
+	public List<ConfigValue<?>> getValues() { return values; }
 
-    private ModConfigSpec(List<ConfigValue<?>> values) { this.values = values; }
+	public static class Builder {
+		private final List<String> path = new ArrayList<>();
+		private final List<ConfigValue<?>> values = new ArrayList<>();
+		public Builder comment(String... comment) { return this; }
 
-    public List<ConfigValue<?>> getValues() { return values; }
+		public Builder push(String name) {
+			path.add(name);
+			return this;
+		}
 
-    public static class Builder {
-        private final List<String> path = new ArrayList<>();
-        private final List<ConfigValue<?>> values = new ArrayList<>();
+		public Builder pop() {
+			path.remove(path.size() - 1);
+			return this;
+		}
 
-        public Builder comment(String... comment) { return this; }
+		private <V extends ConfigValue<?>> V add(V value) {
+			values.add(value);
+			return value;
+		}
 
-        public Builder push(String name) {
-            path.add(name);
-            return this;
-        }
+		private String path(String name) { return path.isEmpty() ? name : String.join(".", path) + "." + name; }
 
-        public Builder pop() {
-            path.remove(path.size() - 1);
-            return this;
-        }
+		public <T> ConfigValue<T> define(String name, T defaultValue) {
+			return add(new ConfigValue<>(path(name), defaultValue));
+		}
 
-        private <V extends ConfigValue<?>> V add(V value) {
-            values.add(value);
-            return value;
-        }
+		public BooleanValue define(String name, boolean defaultValue) {
+			return add(new BooleanValue(path(name), defaultValue));
+		}
 
-        private String path(String name) { return path.isEmpty() ? name : String.join(".", path) + "." + name; }
+		public IntValue defineInRange(String name, int defaultValue, int min, int max) {
+			return add(new IntValue(path(name), defaultValue));
+		}
 
-        public <T> ConfigValue<T> define(String name, T defaultValue) {
-            return add(new ConfigValue<>(path(name), defaultValue));
-        }
+		public DoubleValue defineInRange(String name, double defaultValue, double min, double max) {
+			return add(new DoubleValue(path(name), defaultValue));
+		}
 
-        public BooleanValue define(String name, boolean defaultValue) {
-            return add(new BooleanValue(path(name), defaultValue));
-        }
+		public <T> ConfigValue<List<? extends T>> defineList(String name, List<? extends T> defaultValue, Predicate<Object> validator) {
+			return add(new ConfigValue<>(path(name), defaultValue));
+		}
 
-        public IntValue defineInRange(String name, int defaultValue, int min, int max) {
-            return add(new IntValue(path(name), defaultValue));
-        }
+		public ModConfigSpec build() { return new ModConfigSpec(List.copyOf(values)); }
+	}
 
-        public DoubleValue defineInRange(String name, double defaultValue, double min, double max) {
-            return add(new DoubleValue(path(name), defaultValue));
-        }
+	public static class ConfigValue<T> implements Supplier<T> {
+		private final String path;
+		private final T defaultValue;
+		private T value;
 
-        public <T> ConfigValue<List<? extends T>> defineList(String name, List<? extends T> defaultValue, Predicate<Object> validator) {
-            return add(new ConfigValue<>(path(name), defaultValue));
-        }
+		ConfigValue(String path, T defaultValue) {
+			this.path = path;
+			this.defaultValue = defaultValue;
+			this.value = defaultValue;
+		}
 
-        public ModConfigSpec build() { return new ModConfigSpec(List.copyOf(values)); }
-    }
+		public String getPath() { return path; }
 
-    public static class ConfigValue<T> implements Supplier<T> {
-        private final String path;
-        private final T defaultValue;
-        private T value;
+		@Override
+		public T get() { return value; }
+		public void set(T value) { this.value = value; }
+	}
 
-        ConfigValue(String path, T defaultValue) {
-            this.path = path;
-            this.defaultValue = defaultValue;
-            this.value = defaultValue;
-        }
+	public static class BooleanValue extends ConfigValue<Boolean> {
+		BooleanValue(String path, Boolean defaultValue) { super(path, defaultValue); }
+	}
 
-        public String getPath() { return path; }
+	public static class IntValue extends ConfigValue<Integer> {
+		IntValue(String path, Integer defaultValue) { super(path, defaultValue); }
+		public int getAsInt() { return get(); }
+	}
 
-        @Override
-        public T get() { return value; }
-
-        public T getDefault() { return defaultValue; }
-
-        public void set(T value) { this.value = value; }
-    }
-
-    public static class BooleanValue extends ConfigValue<Boolean> {
-        BooleanValue(String path, Boolean defaultValue) { super(path, defaultValue); }
-    }
-
-    public static class IntValue extends ConfigValue<Integer> {
-        IntValue(String path, Integer defaultValue) { super(path, defaultValue); }
-
-        public int getAsInt() { return get(); }
-    }
-
-    public static class DoubleValue extends ConfigValue<Double> {
-        DoubleValue(String path, Double defaultValue) { super(path, defaultValue); }
-
-        public double getAsDouble() { return get(); }
-    }
+	public static class DoubleValue extends ConfigValue<Double> {
+		DoubleValue(String path, Double defaultValue) { super(path, defaultValue); }
+		public double getAsDouble() { return get(); }
+	}
 }

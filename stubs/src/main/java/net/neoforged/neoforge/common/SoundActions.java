@@ -2,5 +2,5 @@
 package net.neoforged.neoforge.common;
 
 public final class SoundActions {
-    public static final String BUCKET_FILL = "bucket_fill", BUCKET_EMPTY = "bucket_empty";
+	public static final String BUCKET_FILL = "bucket_fill", BUCKET_EMPTY = "bucket_empty";
 }

@@ -6,6 +6,6 @@ import net.minecraft.resources.*;
 import net.neoforged.neoforge.fluids.FluidType;
 
 public final class NeoForgeRegistries {
-    public static final Registry<FluidType> FLUID_TYPES =
-            new Registry<>(ResourceKey.createRegistryKey(ResourceLocation.parse("neoforge:fluid_type")), null);
+	public static final Registry<FluidType> FLUID_TYPES =
+			new Registry<>(ResourceKey.createRegistryKey(ResourceLocation.parse("neoforge:fluid_type")), null);
 }

@@ -9,9 +9,9 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Block;
 
 public final class BlockStressValues {
-    public static final Map<ResourceLocation, DoubleSupplier> IMPACTS = new HashMap<>();
+	public static final Map<ResourceLocation, DoubleSupplier> IMPACTS = new HashMap<>();
 
-    public static double getImpact(Block block) {
-        return IMPACTS.getOrDefault(BuiltInRegistries.BLOCK.getKey(block), () -> 0).getAsDouble();
-    }
+	public static double getImpact(Block block) {
+		return IMPACTS.getOrDefault(BuiltInRegistries.BLOCK.getKey(block), () -> 0).getAsDouble();
+	}
 }

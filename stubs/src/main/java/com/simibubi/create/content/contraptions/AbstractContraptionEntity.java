@@ -12,32 +12,29 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class AbstractContraptionEntity extends Entity {
-    protected Contraption contraption;
+	protected Contraption contraption;
+	protected AbstractContraptionEntity(EntityType<?> type, Level level) { super(type, level); }
+	public Contraption getContraption() { return contraption; }
+	public abstract Vec3 toGlobalVector(Vec3 localVec, float partialTicks);
 
-    protected AbstractContraptionEntity(EntityType<?> type, Level level) { super(type, level); }
+	@Override
+	public void tick() {
+		super.tick();
+		contraption.getActors().forEach(actor -> {
+			actor.getRight().world = level();
+			actor.getRight().position = toGlobalVector(Vec3.atCenterOf(actor.getLeft().pos()), 1);
+			MovementBehaviour.REGISTRY.get(actor.getLeft().state().getBlock()).tick(actor.getRight());
+		});
+	}
 
-    public Contraption getContraption() { return contraption; }
+	public boolean handlePlayerInteraction(Player player, BlockPos localPos) {
+		MountedItemStorage storage = contraption.getStorage().getAllItemStorages().get(localPos);
+		return storage != null && player instanceof ServerPlayer serverPlayer
+				&& storage.handleInteraction(serverPlayer, contraption, contraption.getBlocks().get(localPos));
+	}
 
-    public abstract Vec3 toGlobalVector(Vec3 localVec, float partialTicks);
-
-    @Override
-    public void tick() {
-        super.tick();
-        contraption.getActors().forEach(actor -> {
-            actor.getRight().world = level();
-            actor.getRight().position = toGlobalVector(Vec3.atCenterOf(actor.getLeft().pos()), 1);
-            MovementBehaviour.REGISTRY.get(actor.getLeft().state().getBlock()).tick(actor.getRight());
-        });
-    }
-
-    public boolean handlePlayerInteraction(Player player, BlockPos localPos) {
-        MountedItemStorage storage = contraption.getStorage().getAllItemStorages().get(localPos);
-        return storage != null && player instanceof ServerPlayer serverPlayer
-                && storage.handleInteraction(serverPlayer, contraption, contraption.getBlocks().get(localPos));
-    }
-
-    public void disassemble() {
-        contraption.addBlocksToWorld(level(), this);
-        discard();
-    }
+	public void disassemble() {
+		contraption.addBlocksToWorld(level(), this);
+		discard();
+	}
 }

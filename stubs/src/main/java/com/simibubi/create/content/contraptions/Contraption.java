@@ -17,50 +17,48 @@ import net.minecraft.world.phys.Vec3;
 import org.apache.commons.lang3.tuple.MutablePair;
 
 public class Contraption {
-    public BlockPos anchor;
-    private final Map<BlockPos, StructureBlockInfo> blocks = new LinkedHashMap<>();
-    private final List<MutablePair<StructureBlockInfo, MovementContext>> actors = new ArrayList<>();
-    private final MountedStorageManager storage = new MountedStorageManager();
+	public BlockPos anchor;
+	private final Map<BlockPos, StructureBlockInfo> blocks = new LinkedHashMap<>();
+	private final List<MutablePair<StructureBlockInfo, MovementContext>> actors = new ArrayList<>();
+	private final MountedStorageManager storage = new MountedStorageManager();
 
-    public boolean assemble(Level level, BlockPos controller, Direction facing) {
-        anchor = controller.relative(facing);
-        Set<BlockPos> visited = new HashSet<>(Set.of(controller));
-        ArrayDeque<BlockPos> frontier = new ArrayDeque<>(List.of(anchor));
-        while (!frontier.isEmpty()) {
-            BlockPos pos = frontier.poll(), local = pos.subtract(anchor);
-            BlockEntity be = level.getBlockEntity(pos);
-            if (!visited.add(pos) || level.getBlockState(pos).isAir() || level.getBlockState(pos).liquid())
-                continue;
-            StructureBlockInfo info = new StructureBlockInfo(local, level.getBlockState(pos), be == null ? null : be.saveWithoutMetadata(level.registryAccess()));
-            blocks.put(local, info);
-            var type = MountedItemStorageType.BY_BLOCK.get(info.state().getBlock());
-            MountedItemStorage mounted = type == null ? null : type.get().mount(level, info.state(), pos, be);
-            if (mounted != null)
-                storage.getAllItemStorages().put(local, mounted);
-            if (MovementBehaviour.REGISTRY.containsKey(info.state().getBlock()))
-                actors.add(MutablePair.of(info, new MovementContext(level, local, this)));
-            for (Direction direction : Direction.values())
-                frontier.add(pos.relative(direction));
-        }
-        blocks.keySet().forEach(local -> level.setBlock(local.offset(anchor), Blocks.AIR.defaultBlockState(), 3));
-        return !blocks.isEmpty();
-    }
+	public boolean assemble(Level level, BlockPos controller, Direction facing) {
+		anchor = controller.relative(facing);
+		Set<BlockPos> visited = new HashSet<>(Set.of(controller));
+		ArrayDeque<BlockPos> frontier = new ArrayDeque<>(List.of(anchor));
+		while (!frontier.isEmpty()) {
+			BlockPos pos = frontier.poll(), local = pos.subtract(anchor);
+			BlockEntity be = level.getBlockEntity(pos);
+			if (!visited.add(pos) || level.getBlockState(pos).isAir() || level.getBlockState(pos).liquid())
+				continue;
+			StructureBlockInfo info = new StructureBlockInfo(local, level.getBlockState(pos), be == null ? null : be.saveWithoutMetadata(level.registryAccess()));
+			blocks.put(local, info);
+			var type = MountedItemStorageType.BY_BLOCK.get(info.state().getBlock());
+			MountedItemStorage mounted = type == null ? null : type.get().mount(level, info.state(), pos, be);
+			if (mounted != null)
+				storage.getAllItemStorages().put(local, mounted);
+			if (MovementBehaviour.REGISTRY.containsKey(info.state().getBlock()))
+				actors.add(MutablePair.of(info, new MovementContext(level, local, this)));
+			for (Direction direction : Direction.values())
+				frontier.add(pos.relative(direction));
+		}
+		blocks.keySet().forEach(local -> level.setBlock(local.offset(anchor), Blocks.AIR.defaultBlockState(), 3));
+		return !blocks.isEmpty();
+	}
 
-    public void addBlocksToWorld(Level level, AbstractContraptionEntity entity) {
-        for (StructureBlockInfo info : blocks.values()) {
-            BlockPos pos = BlockPos.containing(entity.toGlobalVector(Vec3.atCenterOf(info.pos()), 1));
-            level.setBlock(pos, info.state(), 3);
-            BlockEntity be = level.getBlockEntity(pos);
-            if (be != null && info.nbt() != null)
-                be.loadWithComponents(info.nbt(), level.registryAccess());
-            if (storage.getAllItemStorages().containsKey(info.pos()))
-                storage.getAllItemStorages().get(info.pos()).unmount(level, info.state(), pos, be);
-        }
-    }
+	public void addBlocksToWorld(Level level, AbstractContraptionEntity entity) {
+		for (StructureBlockInfo info : blocks.values()) {
+			BlockPos pos = BlockPos.containing(entity.toGlobalVector(Vec3.atCenterOf(info.pos()), 1));
+			level.setBlock(pos, info.state(), 3);
+			BlockEntity be = level.getBlockEntity(pos);
+			if (be != null && info.nbt() != null)
+				be.loadWithComponents(info.nbt(), level.registryAccess());
+			if (storage.getAllItemStorages().containsKey(info.pos()))
+				storage.getAllItemStorages().get(info.pos()).unmount(level, info.state(), pos, be);
+		}
+	}
 
-    public Map<BlockPos, StructureBlockInfo> getBlocks() { return blocks; }
-
-    public MountedStorageManager getStorage() { return storage; }
-
-    public List<MutablePair<StructureBlockInfo, MovementContext>> getActors() { return actors; }
+	public Map<BlockPos, StructureBlockInfo> getBlocks() { return blocks; }
+	public MountedStorageManager getStorage() { return storage; }
+	public List<MutablePair<StructureBlockInfo, MovementContext>> getActors() { return actors; }
 }

@@ -7,37 +7,36 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 
 public class ControlledContraptionEntity extends AbstractContraptionEntity {
-    private static final EntityType<ControlledContraptionEntity> TYPE =
-            EntityType.Builder.<ControlledContraptionEntity>of(ControlledContraptionEntity::new).sized(1, 1).build("contraption");
-    protected float angle;
-    protected Direction.Axis axis;
+	private static final EntityType<ControlledContraptionEntity> TYPE =
+			EntityType.Builder.<ControlledContraptionEntity>of(ControlledContraptionEntity::new).sized(1, 1).build("contraption");
+	protected float angle;
+	protected Direction.Axis axis;
+	public ControlledContraptionEntity(EntityType<?> type, Level level) { super(type, level); }
 
-    public ControlledContraptionEntity(EntityType<?> type, Level level) { super(type, level); }
+	public static ControlledContraptionEntity create(Level level, Contraption contraption, Direction.Axis axis) {
+		ControlledContraptionEntity entity = new ControlledContraptionEntity(TYPE, level);
+		entity.contraption = contraption;
+		entity.axis = axis;
+		entity.setPos(Vec3.atLowerCornerOf(contraption.anchor));
+		return entity;
+	}
 
-    public static ControlledContraptionEntity create(Level level, Contraption contraption, Direction.Axis axis) {
-        ControlledContraptionEntity entity = new ControlledContraptionEntity(TYPE, level);
-        entity.contraption = contraption;
-        entity.axis = axis;
-        entity.setPos(Vec3.atLowerCornerOf(contraption.anchor));
-        return entity;
-    }
+	public void setAngle(float angle) { this.angle = angle; }
 
-    public void setAngle(float angle) { this.angle = angle; }
+	@Override
+	public Vec3 toGlobalVector(Vec3 local, float partialTicks) {
+		double cos = Math.cos(Math.toRadians(angle)), sin = Math.sin(Math.toRadians(angle));
+		double x = local.x - .5, y = local.y - .5, z = local.z - .5;
+		return (switch (axis) {
+			case X -> new Vec3(x, y * cos - z * sin, y * sin + z * cos);
+			case Y -> new Vec3(x * cos + z * sin, y, z * cos - x * sin);
+			case Z -> new Vec3(x * cos - y * sin, x * sin + y * cos, z);
+		}).add(position()).add(.5, .5, .5);
+	}
 
-    @Override
-    public Vec3 toGlobalVector(Vec3 local, float partialTicks) {
-        double cos = Math.cos(Math.toRadians(angle)), sin = Math.sin(Math.toRadians(angle));
-        double x = local.x - .5, y = local.y - .5, z = local.z - .5;
-        return (switch (axis) {
-            case X -> new Vec3(x, y * cos - z * sin, y * sin + z * cos);
-            case Y -> new Vec3(x * cos + z * sin, y, z * cos - x * sin);
-            case Z -> new Vec3(x * cos - y * sin, x * sin + y * cos, z);
-        }).add(position()).add(.5, .5, .5);
-    }
-
-    @Override
-    public void disassemble() {
-        angle = Math.round(angle / 90) * 90;
-        super.disassemble();
-    }
+	@Override
+	public void disassemble() {
+		angle = Math.round(angle / 90) * 90;
+		super.disassemble();
+	}
 }

@@ -10,11 +10,11 @@ import net.neoforged.neoforge.items.IItemHandlerModifiable;
 import net.neoforged.neoforge.items.wrapper.CombinedInvWrapper;
 
 public class MountedStorageManager {
-    private final Map<BlockPos, MountedItemStorage> items = new LinkedHashMap<>();
+	private final Map<BlockPos, MountedItemStorage> items = new LinkedHashMap<>();
 
-    public CombinedInvWrapper getAllItems() {
-        return new CombinedInvWrapper(items.values().stream().map(MountedItemStorage::items).toArray(IItemHandlerModifiable[]::new));
-    }
+	public CombinedInvWrapper getAllItems() {
+		return new CombinedInvWrapper(items.values().stream().map(MountedItemStorage::items).toArray(IItemHandlerModifiable[]::new));
+	}
 
-    public Map<BlockPos, MountedItemStorage> getAllItemStorages() { return items; }
+	public Map<BlockPos, MountedItemStorage> getAllItemStorages() { return items; }
 }

@@ -8,35 +8,32 @@ import java.util.function.Consumer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.EntityBlock;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityTicker;
-import net.minecraft.world.level.block.entity.BlockEntityType;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
 
 public interface IBE<T extends BlockEntity> extends EntityBlock {
-    Class<T> getBlockEntityClass();
+	Class<T> getBlockEntityClass();
+	BlockEntityType<? extends T> getBlockEntityType();
 
-    BlockEntityType<? extends T> getBlockEntityType();
+	@Override
+	default BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+		return getBlockEntityType().create(pos, state);
+	}
 
-    @Override
-    default BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
-        return getBlockEntityType().create(pos, state);
-    }
+	@Override
+	default <S extends BlockEntity> BlockEntityTicker<S> getTicker(Level level, BlockState state, BlockEntityType<S> type) {
+		return SmartBlockEntity.class.isAssignableFrom(getBlockEntityClass())
+				? (tickLevel, pos, tickState, blockEntity) -> ((SmartBlockEntity) blockEntity).tick() : null;
+	}
 
-    @Override
-    default <S extends BlockEntity> BlockEntityTicker<S> getTicker(Level level, BlockState state, BlockEntityType<S> type) {
-        return SmartBlockEntity.class.isAssignableFrom(getBlockEntityClass())
-                ? (tickLevel, pos, tickState, blockEntity) -> ((SmartBlockEntity) blockEntity).tick() : null;
-    }
+	default T getBlockEntity(Level level, BlockPos pos) {
+		BlockEntity blockEntity = level.getBlockEntity(pos);
+		return getBlockEntityClass().isInstance(blockEntity) ? getBlockEntityClass().cast(blockEntity) : null;
+	}
 
-    default T getBlockEntity(Level level, BlockPos pos) {
-        BlockEntity blockEntity = level.getBlockEntity(pos);
-        return getBlockEntityClass().isInstance(blockEntity) ? getBlockEntityClass().cast(blockEntity) : null;
-    }
-
-    default void withBlockEntityDo(Level level, BlockPos pos, Consumer<T> action) {
-        T blockEntity = getBlockEntity(level, pos);
-        if (blockEntity != null)
-            action.accept(blockEntity);
-    }
+	default void withBlockEntityDo(Level level, BlockPos pos, Consumer<T> action) {
+		T blockEntity = getBlockEntity(level, pos);
+		if (blockEntity != null)
+			action.accept(blockEntity);
+	}
 }

@@ -3,217 +3,191 @@ package com.simibubi.create.foundation.data;
 
 import com.tterrag.registrate.builders.FluidBuilder;
 import com.simibubi.create.api.contraption.storage.item.MountedItemStorageType;
-import com.tterrag.registrate.util.entry.BlockEntityEntry;
-import com.tterrag.registrate.util.entry.BlockEntry;
-import com.tterrag.registrate.util.entry.EntityEntry;
-import com.tterrag.registrate.util.entry.ItemEntry;
-import com.tterrag.registrate.util.entry.RegistryEntry;
+import com.tterrag.registrate.util.entry.*;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Set;
-import java.util.function.Consumer;
-import java.util.function.Function;
-import java.util.function.Supplier;
-import java.util.function.UnaryOperator;
+import java.util.*;
+import java.util.function.*;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Registry;
+import net.minecraft.core.*;
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceKey;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.entity.MobCategory;
-import net.minecraft.world.item.BlockItem;
-import net.minecraft.world.item.Item;
+import net.minecraft.resources.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.entity.*;
+import net.minecraft.world.level.block.state.*;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.neoforge.registries.RegisterEvent;
 
 public class CreateRegistrate {
-    private final String modid;
-    private final List<Pending<?, ?>> pending = new ArrayList<>();
+	private final String modid;
+	private final List<Pending<?, ?>> pending = new ArrayList<>();
+	protected CreateRegistrate(String modid) { this.modid = modid; }
+	public static CreateRegistrate create(String modid) { return new CreateRegistrate(modid); }
 
-    protected CreateRegistrate(String modid) {
-        this.modid = modid;
-    }
+	public CreateRegistrate registerEventListeners(IEventBus bus) {
+		bus.addListener(RegisterEvent.class, this::onRegister);
+		return this;
+	}
 
-    public static CreateRegistrate create(String modid) {
-        return new CreateRegistrate(modid);
-    }
+	public String getModid() { return modid; }
 
-    public CreateRegistrate registerEventListeners(IEventBus bus) {
-        bus.addListener(RegisterEvent.class, this::onRegister);
-        return this;
-    }
+	public <R, T extends R, E extends RegistryEntry<R, T>> E entry(Registry<R> registry, String name, Supplier<T> factory,
+																   Function<ResourceLocation, E> entry) {
+		E created = entry.apply(ResourceLocation.fromNamespaceAndPath(modid, name));
+		pending.add(new Pending<>(registry, created, factory));
+		return created;
+	}
 
-    public String getModid() {
-        return modid;
-    }
+	private void onRegister(RegisterEvent event) {
+		for (Pending<?, ?> entry : pending)
+			if (entry.registry.key().equals(event.getRegistryKey()))
+				entry.register();
+	}
 
-    public <R, T extends R, E extends RegistryEntry<R, T>> E entry(Registry<R> registry, String name, Supplier<T> factory,
-                                                                   Function<ResourceLocation, E> entry) {
-        E created = entry.apply(ResourceLocation.fromNamespaceAndPath(modid, name));
-        pending.add(new Pending<>(registry, created, factory));
-        return created;
-    }
+	@SuppressWarnings("unchecked")
+	public <R, T extends R> RegistryEntry<R, T> simple(String name, ResourceKey<? extends Registry<R>> registryKey, Supplier<T> factory) {
+		Registry<R> registry = (Registry<R>) Registry.ALL.stream().filter(candidate -> candidate.key().equals(registryKey)).findFirst().orElseThrow();
+		return entry(registry, name, factory, RegistryEntry::new);
+	}
 
-    private void onRegister(RegisterEvent event) {
-        for (Pending<?, ?> entry : pending)
-            if (entry.registry.key().equals(event.getRegistryKey()))
-                entry.register();
-    }
+	public <T extends Block> BlockBuilder<T> block(String name, Function<BlockBehaviour.Properties, T> factory) {
+		return new BlockBuilder<>(name, factory);
+	}
 
-    @SuppressWarnings("unchecked")
-    public <R, T extends R> RegistryEntry<R, T> simple(String name, ResourceKey<? extends Registry<R>> registryKey, Supplier<T> factory) {
-        Registry<R> registry = (Registry<R>) Registry.ALL.stream().filter(candidate -> candidate.key().equals(registryKey)).findFirst().orElseThrow();
-        return entry(registry, name, factory, RegistryEntry::new);
-    }
+	public <T extends Item> ItemBuilder<T> item(String name, Function<Item.Properties, T> factory) {
+		return new ItemBuilder<>(name, factory);
+	}
 
-    public <T extends Block> BlockBuilder<T> block(String name, Function<BlockBehaviour.Properties, T> factory) {
-        return new BlockBuilder<>(name, factory);
-    }
+	public <T extends BlockEntity> BlockEntityBuilder<T> blockEntity(String name, BlockEntityFactory<T> factory) {
+		return new BlockEntityBuilder<>(name, factory);
+	}
 
-    public <T extends Item> ItemBuilder<T> item(String name, Function<Item.Properties, T> factory) {
-        return new ItemBuilder<>(name, factory);
-    }
+	public FluidBuilder fluid(String name, FluidBuilder.FluidTypeFactory typeFactory) {
+		return new FluidBuilder(this, name, typeFactory);
+	}
 
-    public <T extends BlockEntity> BlockEntityBuilder<T> blockEntity(String name, BlockEntityFactory<T> factory) {
-        return new BlockEntityBuilder<>(name, factory);
-    }
+	public <T extends MountedItemStorageType<?>> Builder<RegistryEntry<MountedItemStorageType<?>, T>> mountedItemStorage(String name, Supplier<T> factory) {
+		return () -> entry(MountedItemStorageType.REGISTRY, name, factory, RegistryEntry::new);
+	}
 
-    public FluidBuilder fluid(String name, FluidBuilder.FluidTypeFactory typeFactory) {
-        return new FluidBuilder(this, name, typeFactory);
-    }
+	public interface Builder<E> {
+		E register();
+	}
 
-    public <T extends MountedItemStorageType<?>> Builder<RegistryEntry<MountedItemStorageType<?>, T>> mountedItemStorage(String name, Supplier<T> factory) {
-        return () -> entry(MountedItemStorageType.REGISTRY, name, factory, RegistryEntry::new);
-    }
+	private record Pending<R, T extends R>(Registry<R> registry, RegistryEntry<R, T> entry, Supplier<T> factory) {
+		void register() { entry.bind(Registry.register(registry, entry.getId(), factory.get())); }
+	}
 
-    public interface Builder<E> {
-        E register();
-    }
+	public interface BlockEntityFactory<T extends BlockEntity> {
+		T create(BlockEntityType<T> type, BlockPos pos, BlockState state);
+	}
 
-    private record Pending<R, T extends R>(Registry<R> registry, RegistryEntry<R, T> entry, Supplier<T> factory) {
-        void register() {
-            entry.bind(Registry.register(registry, entry.getId(), factory.get()));
-        }
-    }
+	public class BlockBuilder<T extends Block> {
+		private final String name;
+		private final Function<BlockBehaviour.Properties, T> factory;
+		private UnaryOperator<BlockBehaviour.Properties> properties = UnaryOperator.identity();
+		private boolean item;
+		private final List<Consumer<? super T>> callbacks = new ArrayList<>();
 
-    public interface BlockEntityFactory<T extends BlockEntity> {
-        T create(BlockEntityType<T> type, BlockPos pos, BlockState state);
-    }
+		BlockBuilder(String name, Function<BlockBehaviour.Properties, T> factory) {
+			this.name = name;
+			this.factory = factory;
+		}
 
-    public class BlockBuilder<T extends Block> {
-        private final String name;
-        private final Function<BlockBehaviour.Properties, T> factory;
-        private UnaryOperator<BlockBehaviour.Properties> properties = UnaryOperator.identity();
-        private boolean item;
-        private final List<Consumer<? super T>> callbacks = new ArrayList<>();
+		public BlockBuilder<T> properties(UnaryOperator<BlockBehaviour.Properties> properties) {
+			this.properties = properties;
+			return this;
+		}
 
-        BlockBuilder(String name, Function<BlockBehaviour.Properties, T> factory) {
-            this.name = name;
-            this.factory = factory;
-        }
+		public BlockBuilder<T> onRegister(Consumer<? super T> callback) {
+			callbacks.add(callback);
+			return this;
+		}
 
-        public BlockBuilder<T> properties(UnaryOperator<BlockBehaviour.Properties> properties) {
-            this.properties = properties;
-            return this;
-        }
+		public BlockBuilder<T> simpleItem() {
+			item = true;
+			return this;
+		}
 
-        public BlockBuilder<T> onRegister(Consumer<? super T> callback) {
-            callbacks.add(callback);
-            return this;
-        }
+		public BlockEntry<T> register() {
+			BlockEntry<T> entry = entry(BuiltInRegistries.BLOCK, name, () -> {
+				T block = factory.apply(properties.apply(BlockBehaviour.Properties.of()));
+				callbacks.forEach(callback -> callback.accept(block));
+				return block;
+			}, BlockEntry::new);
+			if (item)
+				entry(BuiltInRegistries.ITEM, name, () -> new BlockItem(entry.get(), new Item.Properties()), ItemEntry::new);
+			return entry;
+		}
+	}
 
-        public BlockBuilder<T> simpleItem() {
-            item = true;
-            return this;
-        }
+	public class ItemBuilder<T extends Item> {
+		private final String name;
+		private final Function<Item.Properties, T> factory;
+		private UnaryOperator<Item.Properties> properties = UnaryOperator.identity();
 
-        public BlockEntry<T> register() {
-            BlockEntry<T> entry = entry(BuiltInRegistries.BLOCK, name, () -> {
-                T block = factory.apply(properties.apply(BlockBehaviour.Properties.of()));
-                callbacks.forEach(callback -> callback.accept(block));
-                return block;
-            }, BlockEntry::new);
-            if (item)
-                entry(BuiltInRegistries.ITEM, name, () -> new BlockItem(entry.get(), new Item.Properties()), ItemEntry::new);
-            return entry;
-        }
-    }
+		ItemBuilder(String name, Function<Item.Properties, T> factory) {
+			this.name = name;
+			this.factory = factory;
+		}
 
-    public class ItemBuilder<T extends Item> {
-        private final String name;
-        private final Function<Item.Properties, T> factory;
-        private UnaryOperator<Item.Properties> properties = UnaryOperator.identity();
+		public ItemBuilder<T> properties(UnaryOperator<Item.Properties> properties) {
+			this.properties = properties;
+			return this;
+		}
 
-        ItemBuilder(String name, Function<Item.Properties, T> factory) {
-            this.name = name;
-            this.factory = factory;
-        }
+		public ItemEntry<T> register() {
+			return entry(BuiltInRegistries.ITEM, name, () -> factory.apply(properties.apply(new Item.Properties())), ItemEntry::new);
+		}
+	}
 
-        public ItemBuilder<T> properties(UnaryOperator<Item.Properties> properties) {
-            this.properties = properties;
-            return this;
-        }
+	public class BlockEntityBuilder<T extends BlockEntity> {
+		private final String name;
+		private final BlockEntityFactory<T> factory;
+		private final List<Supplier<? extends Block>> blocks = new ArrayList<>();
 
-        public ItemEntry<T> register() {
-            return entry(BuiltInRegistries.ITEM, name, () -> factory.apply(properties.apply(new Item.Properties())), ItemEntry::new);
-        }
-    }
+		BlockEntityBuilder(String name, BlockEntityFactory<T> factory) {
+			this.name = name;
+			this.factory = factory;
+		}
 
-    public class BlockEntityBuilder<T extends BlockEntity> {
-        private final String name;
-        private final BlockEntityFactory<T> factory;
-        private final List<Supplier<? extends Block>> blocks = new ArrayList<>();
+		@SafeVarargs
+		public final BlockEntityBuilder<T> validBlocks(Supplier<? extends Block>... blocks) {
+			this.blocks.addAll(List.of(blocks));
+			return this;
+		}
 
-        BlockEntityBuilder(String name, BlockEntityFactory<T> factory) {
-            this.name = name;
-            this.factory = factory;
-        }
+		@SuppressWarnings("unchecked")
+		public BlockEntityEntry<T> register() {
+			BlockEntityType<T>[] type = new BlockEntityType[1];
+			return entry(BuiltInRegistries.BLOCK_ENTITY_TYPE, name, () -> type[0] = new BlockEntityType<>(
+					(pos, state) -> factory.create(type[0], pos, state), Set.copyOf(blocks.stream().map(Supplier::get).toList())),
+					BlockEntityEntry::new);
+		}
+	}
 
-        @SafeVarargs
-        public final BlockEntityBuilder<T> validBlocks(Supplier<? extends Block>... blocks) {
-            this.blocks.addAll(List.of(blocks));
-            return this;
-        }
+	public <T extends Entity> EntityBuilder<T> entity(String name, EntityType.EntityFactory<T> factory, MobCategory category) {
+		return new EntityBuilder<>(name, factory);
+	}
 
-        @SuppressWarnings("unchecked")
-        public BlockEntityEntry<T> register() {
-            BlockEntityType<T>[] type = new BlockEntityType[1];
-            return entry(BuiltInRegistries.BLOCK_ENTITY_TYPE, name, () -> type[0] = new BlockEntityType<>(
-                    (pos, state) -> factory.create(type[0], pos, state), Set.copyOf(blocks.stream().map(Supplier::get).toList())),
-                    BlockEntityEntry::new);
-        }
-    }
+	public class EntityBuilder<T extends Entity> {
+		private final String name;
+		private final EntityType.EntityFactory<T> factory;
+		private UnaryOperator<EntityType.Builder<T>> properties = UnaryOperator.identity();
 
-    public <T extends Entity> EntityBuilder<T> entity(String name, EntityType.EntityFactory<T> factory, MobCategory category) {
-        return new EntityBuilder<>(name, factory);
-    }
+		EntityBuilder(String name, EntityType.EntityFactory<T> factory) {
+			this.name = name;
+			this.factory = factory;
+		}
 
-    public class EntityBuilder<T extends Entity> {
-        private final String name;
-        private final EntityType.EntityFactory<T> factory;
-        private UnaryOperator<EntityType.Builder<T>> properties = UnaryOperator.identity();
+		public EntityBuilder<T> properties(UnaryOperator<EntityType.Builder<T>> properties) {
+			this.properties = properties;
+			return this;
+		}
 
-        EntityBuilder(String name, EntityType.EntityFactory<T> factory) {
-            this.name = name;
-            this.factory = factory;
-        }
-
-        public EntityBuilder<T> properties(UnaryOperator<EntityType.Builder<T>> properties) {
-            this.properties = properties;
-            return this;
-        }
-
-        public EntityEntry<T> register() {
-            return entry(BuiltInRegistries.ENTITY_TYPE, name, () -> properties.apply(EntityType.Builder.of(factory)).build(name), EntityEntry::new);
-        }
-    }
+		public EntityEntry<T> register() {
+			return entry(BuiltInRegistries.ENTITY_TYPE, name, () -> properties.apply(EntityType.Builder.of(factory)).build(name), EntityEntry::new);
+		}
+	}
 }

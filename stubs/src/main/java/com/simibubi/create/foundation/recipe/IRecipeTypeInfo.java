@@ -2,7 +2,6 @@
 package com.simibubi.create.foundation.recipe;
 
 public interface IRecipeTypeInfo {
-    <T extends net.minecraft.world.item.crafting.RecipeSerializer<?>> T getSerializer();
-
-    <T extends net.minecraft.world.item.crafting.RecipeType<?>> T getType();
+	<T extends net.minecraft.world.item.crafting.RecipeSerializer<?>> T getSerializer();
+	<T extends net.minecraft.world.item.crafting.RecipeType<?>> T getType();
 }

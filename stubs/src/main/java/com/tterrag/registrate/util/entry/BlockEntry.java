@@ -6,9 +6,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockEntry<T extends Block> extends RegistryEntry<Block, T> {
-    public BlockEntry(ResourceLocation id) { super(id); }
-
-    public boolean has(BlockState state) { return state.is(get()); }
-
-    public BlockState getDefaultState() { return get().defaultBlockState(); }
+	public BlockEntry(ResourceLocation id) { super(id); }
+	public boolean has(BlockState state) { return state.is(get()); }
+	public BlockState getDefaultState() { return get().defaultBlockState(); }
 }

@@ -2,9 +2,8 @@
 package com.tterrag.registrate.util.entry;
 
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.*;
 
 public class EntityEntry<T extends Entity> extends RegistryEntry<EntityType<?>, EntityType<T>> {
-    public EntityEntry(ResourceLocation id) { super(id); }
+	public EntityEntry(ResourceLocation id) { super(id); }
 }

@@ -7,8 +7,7 @@ import net.minecraft.world.level.material.Fluid;
 import net.neoforged.neoforge.fluids.BaseFlowingFluid;
 
 public class FluidEntry<T extends BaseFlowingFluid> extends RegistryEntry<Fluid, T> {
-    private final ItemEntry<BucketItem> bucket;
-
-    public FluidEntry(ResourceLocation id, ItemEntry<BucketItem> bucket) { super(id); this.bucket = bucket; }
-    public ItemEntry<BucketItem> getBucket() { return bucket; }
+	private final ItemEntry<BucketItem> bucket;
+	public FluidEntry(ResourceLocation id, ItemEntry<BucketItem> bucket) { super(id); this.bucket = bucket; }
+	public ItemEntry<BucketItem> getBucket() { return bucket; }
 }

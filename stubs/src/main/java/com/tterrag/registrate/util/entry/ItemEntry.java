@@ -5,5 +5,5 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.Item;
 
 public class ItemEntry<T extends Item> extends RegistryEntry<Item, T> {
-    public ItemEntry(ResourceLocation id) { super(id); }
+	public ItemEntry(ResourceLocation id) { super(id); }
 }

@@ -6,15 +6,14 @@ import dev.ryanhcode.sable.physics.SubLevelPhysicsSystem;
 import net.neoforged.bus.api.Event;
 
 public class ForgeSablePrePhysicsTickEvent extends Event {
-    private final SubLevelPhysicsSystem physicsSystem;
-    private final double timeStep;
+	private final SubLevelPhysicsSystem physicsSystem;
+	private final double timeStep;
 
-    public ForgeSablePrePhysicsTickEvent(SubLevelPhysicsSystem physicsSystem, double timeStep) {
-        this.physicsSystem = physicsSystem;
-        this.timeStep = timeStep;
-    }
+	public ForgeSablePrePhysicsTickEvent(SubLevelPhysicsSystem physicsSystem, double timeStep) {
+		this.physicsSystem = physicsSystem;
+		this.timeStep = timeStep;
+	}
 
-    public SubLevelPhysicsSystem getPhysicsSystem() { return physicsSystem; }
-
-    public double getTimeStep() { return timeStep; }
+	public SubLevelPhysicsSystem getPhysicsSystem() { return physicsSystem; }
+	public double getTimeStep() { return timeStep; }
 }

@@ -2,5 +2,5 @@
 package mezz.jei.api.gui.builder;
 
 public interface IRecipeLayoutBuilder {
-    IRecipeSlotBuilder addSlot(mezz.jei.api.recipe.RecipeIngredientRole role, int x, int y);
+	IRecipeSlotBuilder addSlot(mezz.jei.api.recipe.RecipeIngredientRole role, int x, int y);
 }

@@ -6,7 +6,6 @@ import mezz.jei.api.gui.ingredient.IRecipeSlotsView;
 import mezz.jei.api.recipe.IFocusGroup;
 
 public interface IRecipeCategory<T> {
-    void setRecipe(IRecipeLayoutBuilder builder, T recipe, IFocusGroup focuses);
-
-    void draw(T recipe, IRecipeSlotsView recipeSlotsView, net.minecraft.client.gui.GuiGraphics graphics, double mouseX, double mouseY);
+	void setRecipe(IRecipeLayoutBuilder builder, T recipe, IFocusGroup focuses);
+	void draw(T recipe, IRecipeSlotsView recipeSlotsView, net.minecraft.client.gui.GuiGraphics graphics, double mouseX, double mouseY);
 }

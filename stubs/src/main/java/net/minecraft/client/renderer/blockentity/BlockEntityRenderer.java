@@ -2,6 +2,6 @@
 package net.minecraft.client.renderer.blockentity;
 
 public interface BlockEntityRenderer<T extends net.minecraft.world.level.block.entity.BlockEntity> {
-    void render(T blockEntity, float partialTick, com.mojang.blaze3d.vertex.PoseStack poseStack,
-                net.minecraft.client.renderer.MultiBufferSource bufferSource, int packedLight, int packedOverlay);
+	void render(T blockEntity, float partialTick, com.mojang.blaze3d.vertex.PoseStack poseStack,
+				net.minecraft.client.renderer.MultiBufferSource bufferSource, int packedLight, int packedOverlay);
 }

@@ -2,8 +2,8 @@
 package net.minecraft.client.renderer.blockentity;
 
 public interface BlockEntityRendererProvider<T extends net.minecraft.world.level.block.entity.BlockEntity> {
-    BlockEntityRenderer<T> create(Context context);
+	BlockEntityRenderer<T> create(Context context);
 
-    class Context {
-    }
+	class Context {
+	}
 }

@@ -8,35 +8,31 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.item.ItemStack;
 
 public final class CustomData {
-    public static final CustomData EMPTY = new CustomData(new CompoundTag());
+	public static final CustomData EMPTY = new CustomData(new CompoundTag());
+	private final CompoundTag tag;
+	private CustomData(CompoundTag tag) { this.tag = tag; }
+	public static CustomData of(CompoundTag tag) { return new CustomData(tag.copy()); }
 
-    private final CompoundTag tag;
+	public static void update(DataComponentType<CustomData> type, ItemStack stack, Consumer<CompoundTag> updater) {
+		CustomData updated = stack.getOrDefault(type, EMPTY).update(updater);
+		if (updated.tag.isEmpty())
+			stack.remove(type);
+		else
+			stack.set(type, updated);
+	}
 
-    private CustomData(CompoundTag tag) { this.tag = tag; }
+	public CustomData update(Consumer<CompoundTag> updater) {
+		CompoundTag copy = tag.copy();
+		updater.accept(copy);
+		return new CustomData(copy);
+	}
 
-    public static CustomData of(CompoundTag tag) { return new CustomData(tag.copy()); }
+	public CompoundTag copyTag() { return tag.copy(); }
+	public boolean isEmpty() { return tag.isEmpty(); }
 
-    public static void update(DataComponentType<CustomData> type, ItemStack stack, Consumer<CompoundTag> updater) {
-        CustomData updated = stack.getOrDefault(type, EMPTY).update(updater);
-        if (updated.tag.isEmpty())
-            stack.remove(type);
-        else
-            stack.set(type, updated);
-    }
+	@Override
+	public boolean equals(Object other) { return other instanceof CustomData data && data.tag.equals(tag); }
 
-    public CustomData update(Consumer<CompoundTag> updater) {
-        CompoundTag copy = tag.copy();
-        updater.accept(copy);
-        return new CustomData(copy);
-    }
-
-    public CompoundTag copyTag() { return tag.copy(); }
-
-    public boolean isEmpty() { return tag.isEmpty(); }
-
-    @Override
-    public boolean equals(Object other) { return other instanceof CustomData data && data.tag.equals(tag); }
-
-    @Override
-    public int hashCode() { return tag.hashCode(); }
+	@Override
+	public int hashCode() { return tag.hashCode(); }
 }

@@ -4,9 +4,7 @@ package net.minecraft.world.item.crafting;
 import net.minecraft.world.level.Level;
 
 public interface Recipe<T extends RecipeInput> {
-    boolean matches(T input, Level level);
-
-    RecipeSerializer<?> getSerializer();
-
-    RecipeType<?> getType();
+	boolean matches(T input, Level level);
+	RecipeSerializer<?> getSerializer();
+	RecipeType<?> getType();
 }

@@ -2,9 +2,9 @@
 package net.minecraft.world.item.crafting;
 
 public record SingleRecipeInput(net.minecraft.world.item.ItemStack item) implements RecipeInput {
-    @Override
-    public net.minecraft.world.item.ItemStack getItem(int index) { return item; }
+	@Override
+	public net.minecraft.world.item.ItemStack getItem(int index) { return item; }
 
-    @Override
-    public int size() { return 1; }
+	@Override
+	public int size() { return 1; }
 }

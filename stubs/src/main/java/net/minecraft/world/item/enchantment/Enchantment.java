@@ -4,7 +4,7 @@ package net.minecraft.world.item.enchantment;
 import com.google.gson.JsonObject;
 
 public record Enchantment(String description, int maxLevel) {
-    public static Enchantment fromJson(JsonObject json) {
-        return new Enchantment(json.get("description").getAsString(), json.get("max_level").getAsInt());
-    }
+	public static Enchantment fromJson(JsonObject json) {
+		return new Enchantment(json.get("description").getAsString(), json.get("max_level").getAsInt());
+	}
 }

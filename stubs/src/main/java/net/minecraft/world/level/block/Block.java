@@ -1,40 +1,31 @@
 // Stand-in for Minecraft's block.
 package net.minecraft.world.level.block;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.Items;
+import net.minecraft.world.item.*;
 import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.block.state.BlockBehaviour;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
+import net.minecraft.world.level.block.state.*;
 
 public class Block extends BlockBehaviour implements ItemLike {
-    public static final Map<Block, Item> BY_ITEM = new HashMap<>();
+	public static final Map<Block, Item> BY_ITEM = new HashMap<>();
+	private BlockState defaultState;
 
-    private BlockState defaultState;
+	public Block(Properties properties) {
+		super(properties);
+		StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>();
+		createBlockStateDefinition(builder);
+		defaultState = new BlockState(this, new java.util.LinkedHashMap<>(builder.defaults));
+	}
 
-    public Block(Properties properties) {
-        super(properties);
-        StateDefinition.Builder<Block, BlockState> builder = new StateDefinition.Builder<>();
-        createBlockStateDefinition(builder);
-        defaultState = new BlockState(this, new java.util.LinkedHashMap<>(builder.defaults));
-    }
+	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {}
+	public final BlockState defaultBlockState() { return defaultState; }
 
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {}
+	@Override
+	public Item asItem() { return BY_ITEM.getOrDefault(this, Items.AIR); }
+	public String getDescriptionId() { return BuiltInRegistries.BLOCK.getKey(this).toLanguageKey("block"); }
 
-    protected final void registerDefaultState(BlockState state) { defaultState = state; }
-
-    public final BlockState defaultBlockState() { return defaultState; }
-
-    @Override
-    public Item asItem() { return BY_ITEM.getOrDefault(this, Items.AIR); }
-
-    public String getDescriptionId() { return BuiltInRegistries.BLOCK.getKey(this).toLanguageKey("block"); }
-
-    @Override
-    public String toString() { return "Block{" + BuiltInRegistries.BLOCK.getKey(this) + "}"; }
+	@Override
+	public String toString() { return "Block{" + BuiltInRegistries.BLOCK.getKey(this) + "}"; }
 }

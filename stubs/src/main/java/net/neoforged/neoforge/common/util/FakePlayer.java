@@ -3,9 +3,8 @@ package net.neoforged.neoforge.common.util;
 
 import com.mojang.authlib.GameProfile;
 
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.server.level.*;
 
 public class FakePlayer extends ServerPlayer {
-    public FakePlayer(ServerLevel level, GameProfile profile) { super(level.getServer(), level, profile); }
+	public FakePlayer(ServerLevel level, GameProfile profile) { super(level.getServer(), level, profile); }
 }

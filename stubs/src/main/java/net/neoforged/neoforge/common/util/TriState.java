@@ -2,11 +2,7 @@
 package net.neoforged.neoforge.common.util;
 
 public enum TriState {
-    TRUE, DEFAULT, FALSE;
-
-    public boolean isTrue() { return this == TRUE; }
-
-    public boolean isFalse() { return this == FALSE; }
-
-    public boolean isDefault() { return this == DEFAULT; }
+	TRUE, DEFAULT, FALSE;
+	public boolean isTrue() { return this == TRUE; }
+	public boolean isDefault() { return this == DEFAULT; }
 }

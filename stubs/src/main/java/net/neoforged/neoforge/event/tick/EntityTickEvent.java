@@ -5,9 +5,9 @@ import net.minecraft.world.entity.Entity;
 import net.neoforged.neoforge.event.entity.EntityEvent;
 
 public abstract class EntityTickEvent extends EntityEvent {
-    protected EntityTickEvent(Entity entity) { super(entity); }
+	protected EntityTickEvent(Entity entity) { super(entity); }
 
-    public static class Post extends EntityTickEvent {
-        public Post(Entity entity) { super(entity); }
-    }
+	public static class Post extends EntityTickEvent {
+		public Post(Entity entity) { super(entity); }
+	}
 }

@@ -4,5 +4,5 @@ package net.neoforged.neoforge.fluids.capability;
 import net.minecraft.world.item.ItemStack;
 
 public interface IFluidHandlerItem {
-    ItemStack getContainer();
+	ItemStack getContainer();
 }

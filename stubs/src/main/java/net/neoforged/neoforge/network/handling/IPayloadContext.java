@@ -2,5 +2,5 @@
 package net.neoforged.neoforge.network.handling;
 
 public interface IPayloadContext {
-    void enqueueWork(Runnable task);
+	void enqueueWork(Runnable task);
 }

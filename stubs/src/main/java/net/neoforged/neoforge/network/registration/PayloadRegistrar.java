@@ -1,8 +1,7 @@
 // Stand-in for NeoForge's payload registrar: keeps each client-bound payload's codec and handler.
 package net.neoforged.neoforge.network.registration;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
@@ -11,17 +10,15 @@ import net.minecraft.resources.ResourceLocation;
 import net.neoforged.neoforge.network.handling.IPayloadHandler;
 
 public class PayloadRegistrar {
-    private static final Map<ResourceLocation, Entry<?>> CLIENTBOUND = new HashMap<>();
+	private static final Map<ResourceLocation, Entry<?>> CLIENTBOUND = new HashMap<>();
+	public PayloadRegistrar versioned(String version) { return this; }
 
-    public PayloadRegistrar versioned(String version) { return this; }
+	public <T extends CustomPacketPayload> PayloadRegistrar playToClient(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec,
+																		 IPayloadHandler<T> handler) {
+		CLIENTBOUND.put(type.id(), new Entry<>(codec, handler));
+		return this;
+	}
 
-    public <T extends CustomPacketPayload> PayloadRegistrar playToClient(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec,
-                                                                         IPayloadHandler<T> handler) {
-        CLIENTBOUND.put(type.id(), new Entry<>(codec, handler));
-        return this;
-    }
-
-    public static Entry<?> clientbound(CustomPacketPayload.Type<?> type) { return CLIENTBOUND.get(type.id()); }
-
-    public record Entry<T extends CustomPacketPayload>(StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {}
+	public static Entry<?> clientbound(CustomPacketPayload.Type<?> type) { return CLIENTBOUND.get(type.id()); }
+	public record Entry<T extends CustomPacketPayload>(StreamCodec<? super RegistryFriendlyByteBuf, T> codec, IPayloadHandler<T> handler) {}
 }

@@ -8,8 +8,6 @@ import java.util.*;
 import net.minecraft.world.level.block.Block;
 
 public interface MovementBehaviour {
-    Map<Block, MovementBehaviour> REGISTRY = new HashMap<>();
-
-    default void tick(MovementContext context) {
-    }
+	Map<Block, MovementBehaviour> REGISTRY = new HashMap<>();
+	default void tick(MovementContext context) {}
 }

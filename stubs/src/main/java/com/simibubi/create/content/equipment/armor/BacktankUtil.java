@@ -6,19 +6,19 @@ import net.minecraft.world.entity.*;
 import net.minecraft.world.item.ItemStack;
 
 public class BacktankUtil {
-    private static int air(LivingEntity entity) {
-        ItemStack tank = entity == null ? ItemStack.EMPTY : entity.getItemBySlot(EquipmentSlot.CHEST);
-        return tank.getItem() instanceof BacktankItem ? tank.getOrDefault(BacktankItem.AIR, 0) : -1;
-    }
+	private static int air(LivingEntity entity) {
+		ItemStack tank = entity == null ? ItemStack.EMPTY : entity.getItemBySlot(EquipmentSlot.CHEST);
+		return tank.getItem() instanceof BacktankItem ? tank.getOrDefault(BacktankItem.AIR, 0) : -1;
+	}
 
-    public static boolean canAbsorbDamage(LivingEntity entity, int cost) {
-        int air = air(entity);
-        if (air >= cost)
-            entity.getItemBySlot(EquipmentSlot.CHEST).set(BacktankItem.AIR, air - cost);
-        return air >= cost;
-    }
+	public static boolean canAbsorbDamage(LivingEntity entity, int cost) {
+		int air = air(entity);
+		if (air >= cost)
+			entity.getItemBySlot(EquipmentSlot.CHEST).set(BacktankItem.AIR, air - cost);
+		return air >= cost;
+	}
 
-    public static boolean isBarVisible(ItemStack stack, int cost) { return air(Minecraft.getInstance().player) >= 0; }
-    public static int getBarWidth(ItemStack stack, int cost) { return Math.round(13F * air(Minecraft.getInstance().player) / BacktankItem.MAX_AIR); }
-    public static int getBarColor(ItemStack stack, int cost) { return 0xEFEFEF; }
+	public static boolean isBarVisible(ItemStack stack, int cost) { return air(Minecraft.getInstance().player) >= 0; }
+	public static int getBarWidth(ItemStack stack, int cost) { return Math.round(13F * air(Minecraft.getInstance().player) / BacktankItem.MAX_AIR); }
+	public static int getBarColor(ItemStack stack, int cost) { return 0xEFEFEF; }
 }

@@ -6,10 +6,10 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.*;
 
 public class BaseArmorItem extends ArmorItem {
-    protected final ResourceLocation textureLoc;
+	protected final ResourceLocation textureLoc;
 
-    public BaseArmorItem(Holder<ArmorMaterial> material, Type type, Properties properties, ResourceLocation textureLoc) {
-        super(material, type, properties);
-        this.textureLoc = textureLoc;
-    }
+	public BaseArmorItem(Holder<ArmorMaterial> material, Type type, Properties properties, ResourceLocation textureLoc) {
+		super(material, type, properties);
+		this.textureLoc = textureLoc;
+	}
 }

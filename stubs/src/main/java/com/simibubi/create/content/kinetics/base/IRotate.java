@@ -2,10 +2,9 @@
 package com.simibubi.create.content.kinetics.base;
 
 public interface IRotate {
-    enum StressImpact {
-        ;
-        public static boolean enabled = true;
-
-        public static boolean isEnabled() { return enabled; }
-    }
+	enum StressImpact {
+		;
+		public static boolean enabled = true;
+		public static boolean isEnabled() { return enabled; }
+	}
 }

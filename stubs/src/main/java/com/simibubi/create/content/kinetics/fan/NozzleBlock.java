@@ -2,6 +2,6 @@
 package com.simibubi.create.content.kinetics.fan;
 
 public class NozzleBlock {
-    public static final net.minecraft.world.level.block.state.properties.DirectionProperty FACING =
-            net.minecraft.world.level.block.state.properties.BlockStateProperties.FACING;
+	public static final net.minecraft.world.level.block.state.properties.DirectionProperty FACING =
+			net.minecraft.world.level.block.state.properties.BlockStateProperties.FACING;
 }

@@ -2,5 +2,5 @@
 package com.simibubi.create.content.processing.recipe;
 
 public enum HeatCondition {
-    NONE
+	NONE
 }

@@ -5,10 +5,10 @@ import net.minecraft.core.NonNullList;
 import net.minecraft.world.item.crafting.Ingredient;
 
 public class ProcessingRecipeParams {
-    protected NonNullList<Ingredient> ingredients;
-    protected NonNullList<ProcessingOutput> results;
-    protected int processingDuration;
-    protected HeatCondition requiredHeat;
-    protected NonNullList<?> fluidIngredients;
-    protected NonNullList<?> fluidResults;
+	protected NonNullList<Ingredient> ingredients;
+	protected NonNullList<ProcessingOutput> results;
+	protected int processingDuration;
+	protected HeatCondition requiredHeat;
+	protected NonNullList<?> fluidIngredients;
+	protected NonNullList<?> fluidResults;
 }

@@ -7,15 +7,10 @@ import net.minecraft.core.HolderLookup;
 import net.minecraft.nbt.CompoundTag;
 
 public abstract class BlockEntityBehaviour {
-    public final SmartBlockEntity blockEntity;
-
-    protected BlockEntityBehaviour(SmartBlockEntity blockEntity) { this.blockEntity = blockEntity; }
-
-    public abstract BehaviourType<?> getType();
-
-    public void tick() {}
-
-    public void write(CompoundTag tag, HolderLookup.Provider registries, boolean clientPacket) {}
-
-    public void read(CompoundTag tag, HolderLookup.Provider registries, boolean clientPacket) {}
+	public final SmartBlockEntity blockEntity;
+	protected BlockEntityBehaviour(SmartBlockEntity blockEntity) { this.blockEntity = blockEntity; }
+	public abstract BehaviourType<?> getType();
+	public void tick() {}
+	public void write(CompoundTag tag, HolderLookup.Provider registries, boolean clientPacket) {}
+	public void read(CompoundTag tag, HolderLookup.Provider registries, boolean clientPacket) {}
 }

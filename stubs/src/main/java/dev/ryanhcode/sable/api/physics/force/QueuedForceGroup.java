@@ -1,15 +1,14 @@
 // Stand-in for Sable's queued force group: records point forces for the next physics step.
 package dev.ryanhcode.sable.api.physics.force;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import org.joml.Vector3d;
 
 public class QueuedForceGroup {
-    public final List<Vector3d[]> pointForces = new ArrayList<>();
+	public final List<Vector3d[]> pointForces = new ArrayList<>();
 
-    public void applyAndRecordPointForce(Vector3d point, Vector3d force) {
-        pointForces.add(new Vector3d[] {point, force});
-    }
+	public void applyAndRecordPointForce(Vector3d point, Vector3d force) {
+		pointForces.add(new Vector3d[] {point, force});
+	}
 }

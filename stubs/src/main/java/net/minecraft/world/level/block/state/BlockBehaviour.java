@@ -2,48 +2,42 @@
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.ItemInteractionResult;
+import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 
 public abstract class BlockBehaviour {
-    private final Properties properties;
+	private final Properties properties;
+	protected BlockBehaviour(Properties properties) { this.properties = properties; }
+	public Properties properties() { return properties; }
 
-    protected BlockBehaviour(Properties properties) { this.properties = properties; }
+	protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player,
+											  InteractionHand hand, BlockHitResult hitResult) {
+		return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
+	}
 
-    public Properties properties() { return properties; }
+	protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player,
+											   BlockHitResult hitResult) {
+		return InteractionResult.PASS;
+	}
 
-    protected ItemInteractionResult useItemOn(ItemStack stack, BlockState state, Level level, BlockPos pos, Player player,
-                                              InteractionHand hand, BlockHitResult hitResult) {
-        return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
-    }
+	protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
+		if (state.hasBlockEntity() && !state.is(newState.getBlock()))
+			level.removeBlockEntity(pos);
+	}
 
-    protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player,
-                                               BlockHitResult hitResult) {
-        return InteractionResult.PASS;
-    }
+	public static class Properties {
+		public boolean isAir;
+		public static Properties of() { return new Properties(); }
 
-    protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
-        if (state.hasBlockEntity() && !state.is(newState.getBlock()))
-            level.removeBlockEntity(pos);
-    }
+		public Properties air() {
+			isAir = true;
+			return this;
+		}
 
-    public static class Properties {
-        public boolean isAir;
+		public Properties strength(float strength) { return this; }
 
-        public static Properties of() { return new Properties(); }
-
-        public Properties air() {
-            isAir = true;
-            return this;
-        }
-
-        public Properties strength(float strength) { return this; }
-
-        public Properties noOcclusion() { return this; }
-    }
+	}
 }

@@ -1,23 +1,20 @@
 // Stand-in for Minecraft's state definition: the properties a block declares, with defaults.
 package net.minecraft.world.level.block.state;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 import net.minecraft.core.Direction;
-import net.minecraft.world.level.block.state.properties.BooleanProperty;
-import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.level.block.state.properties.*;
 
 public final class StateDefinition {
-    private StateDefinition() {}
 
-    public static class Builder<O, S> {
-        public final Map<Property<?>, Comparable<?>> defaults = new LinkedHashMap<>();
+	public static class Builder<O, S> {
+		public final Map<Property<?>, Comparable<?>> defaults = new LinkedHashMap<>();
 
-        public Builder<O, S> add(Property<?>... properties) {
-            for (Property<?> property : properties)
-                defaults.put(property, property instanceof BooleanProperty ? Boolean.FALSE : Direction.NORTH);
-            return this;
-        }
-    }
+		public Builder<O, S> add(Property<?>... properties) {
+			for (Property<?> property : properties)
+				defaults.put(property, property instanceof BooleanProperty ? Boolean.FALSE : Direction.NORTH);
+			return this;
+		}
+	}
 }

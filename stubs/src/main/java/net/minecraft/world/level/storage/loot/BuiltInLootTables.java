@@ -5,9 +5,9 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.*;
 
 public final class BuiltInLootTables {
-    public static final ResourceKey<LootTable> FISHING_FISH = fishing("fish"), FISHING_JUNK = fishing("junk"), FISHING_TREASURE = fishing("treasure");
+	public static final ResourceKey<LootTable> FISHING_FISH = fishing("fish"), FISHING_JUNK = fishing("junk"), FISHING_TREASURE = fishing("treasure");
 
-    private static ResourceKey<LootTable> fishing(String name) {
-        return ResourceKey.create(Registries.LOOT_TABLE, ResourceLocation.withDefaultNamespace("gameplay/fishing/" + name));
-    }
+	private static ResourceKey<LootTable> fishing(String name) {
+		return ResourceKey.create(Registries.LOOT_TABLE, ResourceLocation.withDefaultNamespace("gameplay/fishing/" + name));
+	}
 }

@@ -5,9 +5,9 @@ import net.minecraft.resources.ResourceLocation;
 import org.joml.Vector3f;
 
 public interface IClientFluidTypeExtensions {
-    ResourceLocation getStillTexture();
-    ResourceLocation getFlowingTexture();
-    int getTintColor();
-    Vector3f modifyFogColor(Vector3f fluidFogColor);
-    void modifyFogRender(float nearDistance, float farDistance);
+	ResourceLocation getStillTexture();
+	ResourceLocation getFlowingTexture();
+	int getTintColor();
+	Vector3f modifyFogColor(Vector3f fluidFogColor);
+	void modifyFogRender(float nearDistance, float farDistance);
 }

@@ -6,9 +6,8 @@ import net.neoforged.neoforge.fluids.FluidStack;
 import net.neoforged.neoforge.fluids.capability.IFluidHandlerItem;
 
 public class FluidBucketWrapper implements IFluidHandlerItem {
-    protected ItemStack container;
-
-    public FluidBucketWrapper(ItemStack container) { this.container = container; }
-    @Override public ItemStack getContainer() { return container; }
-    public FluidStack getFluid() { return new FluidStack(((BucketItem) container.getItem()).content, 1000); }
+	protected ItemStack container;
+	public FluidBucketWrapper(ItemStack container) { this.container = container; }
+	@Override public ItemStack getContainer() { return container; }
+	public FluidStack getFluid() { return new FluidStack(((BucketItem) container.getItem()).content, 1000); }
 }

@@ -12,12 +12,8 @@ import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemp
 import net.neoforged.neoforge.items.IItemHandlerModifiable;
 
 public abstract class MountedItemStorage {
-    protected MountedItemStorage(MountedItemStorageType<?> type) {
-    }
-
-    public abstract IItemHandlerModifiable items();
-
-    public abstract void unmount(Level level, BlockState state, BlockPos pos, BlockEntity be);
-
-    public abstract boolean handleInteraction(ServerPlayer player, Contraption contraption, StructureBlockInfo info);
+	protected MountedItemStorage(MountedItemStorageType<?> type) {}
+	public abstract IItemHandlerModifiable items();
+	public abstract void unmount(Level level, BlockState state, BlockPos pos, BlockEntity be);
+	public abstract boolean handleInteraction(ServerPlayer player, Contraption contraption, StructureBlockInfo info);
 }

@@ -4,5 +4,5 @@ package com.simibubi.create.content.contraptions.actors.psi;
 import net.minecraft.world.level.block.state.properties.*;
 
 public class PortableStorageInterfaceBlock {
-    public static final DirectionProperty FACING = BlockStateProperties.FACING;
+	public static final DirectionProperty FACING = BlockStateProperties.FACING;
 }

@@ -8,14 +8,9 @@ import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class PortableStorageInterfaceBlockEntity extends SmartBlockEntity {
-    protected int transferTimer;
-
-    protected PortableStorageInterfaceBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); }
-
-    public boolean isTransferring() { return transferTimer > 0; }
-
-    public boolean canTransfer() { return !isRemoved() && isTransferring(); }
-
-    protected void onContentTransferred() {
-    }
+	protected int transferTimer;
+	protected PortableStorageInterfaceBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); }
+	public boolean isTransferring() { return transferTimer > 0; }
+	public boolean canTransfer() { return !isRemoved() && isTransferring(); }
+	protected void onContentTransferred() {}
 }

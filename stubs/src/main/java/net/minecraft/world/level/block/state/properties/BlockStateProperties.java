@@ -2,8 +2,6 @@
 package net.minecraft.world.level.block.state.properties;
 
 public final class BlockStateProperties {
-    public static final BooleanProperty WATERLOGGED = BooleanProperty.create("waterlogged");
-    public static final DirectionProperty FACING = DirectionProperty.create("facing");
-
-    private BlockStateProperties() {}
+	public static final BooleanProperty WATERLOGGED = BooleanProperty.create("waterlogged");
+	public static final DirectionProperty FACING = DirectionProperty.create("facing");
 }

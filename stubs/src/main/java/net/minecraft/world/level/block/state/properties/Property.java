@@ -2,12 +2,10 @@
 package net.minecraft.world.level.block.state.properties;
 
 public abstract class Property<T extends Comparable<T>> {
-    private final String name;
+	private final String name;
+	protected Property(String name) { this.name = name; }
+	public String getName() { return name; }
 
-    protected Property(String name) { this.name = name; }
-
-    public String getName() { return name; }
-
-    @Override
-    public String toString() { return name; }
+	@Override
+	public String toString() { return name; }
 }

@@ -6,6 +6,5 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class StructureTemplate {
-    public record StructureBlockInfo(BlockPos pos, BlockState state, CompoundTag nbt) {
-    }
+	public record StructureBlockInfo(BlockPos pos, BlockState state, CompoundTag nbt) {}
 }

@@ -2,5 +2,5 @@
 package net.minecraft.world.level.storage.loot.parameters;
 
 public enum LootContextParamSets {
-    FISHING, ENTITY
+	FISHING, ENTITY
 }
