@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: the local player, its level, the font and the item renderer.
+// Stand-in for Minecraft's client.
 package net.minecraft.client;
 
 import net.minecraft.client.gui.Font;

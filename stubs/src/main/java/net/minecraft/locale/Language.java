@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's language table: every assets/<namespace>/lang/en_us.json on the class path.
+// Stand-in for Minecraft's language table.
 package net.minecraft.locale;
 
 import com.google.gson.*;

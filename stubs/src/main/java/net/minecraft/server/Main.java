@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server entry point: loads the mods, runs the server a little and lists what they registered.
+// Stand-in for Minecraft's server entry point.
 package net.minecraft.server;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's reloadable registries: loot tables from data/<namespace>/loot_table/<path>.json.
+// Stand-in for Minecraft's reloadable registries.
 package net.minecraft.server;
 
 import com.google.gson.JsonParser;

@@ -1,4 +1,4 @@
-// Stand-in for FML's list of loaded mods; a run may add the ids of optional mods it stands in for.
+// Stand-in for FML's list of loaded mods.
 package net.neoforged.fml;
 
 import java.util.*;

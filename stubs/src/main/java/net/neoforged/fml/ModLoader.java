@@ -1,5 +1,4 @@
-// Stand-in for NeoForge's loader: finds the mods on the class path, builds their buses, constructs them,
-// posts the registration and setup events, then starts a server.
+// Stand-in for NeoForge's loader.
 package net.neoforged.fml;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stand-in for Blaze3D's stack of transforms; nothing is drawn here, so it keeps none.
+// Stand-in for Blaze3D's stack of transforms.
 package com.mojang.blaze3d.vertex;
 
 public class PoseStack {

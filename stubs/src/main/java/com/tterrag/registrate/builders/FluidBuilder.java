@@ -1,4 +1,4 @@
-// Stand-in for Registrate's fluid builder: fluid type, source and flowing fluids, liquid block and bucket under one name.
+// Stand-in for Registrate's fluid builder.
 package com.tterrag.registrate.builders;
 
 import com.simibubi.create.foundation.data.CreateRegistrate;

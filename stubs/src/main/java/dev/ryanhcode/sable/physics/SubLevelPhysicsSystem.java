@@ -1,4 +1,4 @@
-// Stand-in for Sable's physics system of a level: each step posts the pre-physics tick event.
+// Stand-in for Sable's physics system of a level.
 package dev.ryanhcode.sable.physics;
 
 import dev.ryanhcode.sable.companion.SableCompanion;

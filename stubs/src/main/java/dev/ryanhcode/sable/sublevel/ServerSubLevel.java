@@ -1,4 +1,4 @@
-// Stand-in for Sable's server sub-level: a plot of a level's blocks placed in the world by a pose that nothing moves here.
+// Stand-in for Sable's server sub-level.
 package dev.ryanhcode.sable.sublevel;
 
 import dev.ryanhcode.sable.api.physics.force.*;

@@ -1,4 +1,4 @@
-// Stand-in for Sable's sub-level pose: a rotation then a translation from plot to world.
+// Stand-in for Sable's sub-level pose.
 package dev.ryanhcode.sable.sublevel;
 
 import org.joml.*;

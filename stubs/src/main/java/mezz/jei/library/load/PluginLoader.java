@@ -1,4 +1,4 @@
-// Stand-in for JEI's plugin loader: runs the @JeiPlugin classes and keeps what they register.
+// Stand-in for JEI's plugin loader.
 package mezz.jei.library.load;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Catnip's config base: a named section whose nested sections build into one spec.
+// Stand-in for Catnip's config base.
 package net.createmod.catnip.config;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's mutable text component: translation key or literal, styles and siblings.
+// Stand-in for Minecraft's mutable text component.
 package net.minecraft.network.chat;
 
 import java.util.*;

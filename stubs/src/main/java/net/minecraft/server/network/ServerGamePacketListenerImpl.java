@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server-side connection of one player: payloads cross a byte buffer to the client handler.
+// Stand-in for Minecraft's server-side connection of one player.
 package net.minecraft.server.network;
 
 import io.netty.buffer.Unpooled;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's filled bucket: empties its fluid where used, unless the fluid type vaporises it there.
+// Stand-in for Minecraft's filled bucket.
 package net.minecraft.world.item;
 
 import net.minecraft.world.InteractionResult;

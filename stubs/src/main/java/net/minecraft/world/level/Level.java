@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's level: blocks, a fluid layer of its own, block entities and entities, ticked in turn.
+// Stand-in for Minecraft's level.
 package net.minecraft.world.level;
 
 import java.util.*;

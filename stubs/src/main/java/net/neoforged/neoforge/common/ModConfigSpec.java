@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's config specification: named values with defaults that a run can set.
+// Stand-in for NeoForge's config specification.
 package net.neoforged.neoforge.common;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Create's contraption: blocks taken from the world, with their storages and actors.
+// Stand-in for Create's contraption.
 package com.simibubi.create.content.contraptions;
 
 import com.simibubi.create.api.behaviour.movement.MovementBehaviour;

@@ -1,4 +1,4 @@
-// Stand-in for Create's bearing-driven contraption entity: turns about an axis through the anchor.
+// Stand-in for Create's bearing-driven contraption entity.
 package com.simibubi.create.content.contraptions;
 
 import net.minecraft.core.Direction;

@@ -1,4 +1,4 @@
-// Stand-in for Create's mounted storage manager: a contraption's item storages by local position.
+// Stand-in for Create's mounted storage manager.
 package com.simibubi.create.content.contraptions;
 
 import com.simibubi.create.api.contraption.storage.item.MountedItemStorage;

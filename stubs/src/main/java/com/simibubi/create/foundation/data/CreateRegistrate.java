@@ -1,4 +1,4 @@
-// Stand-in for Create's registrate: builders queue entries that the mod bus's registration events create.
+// Stand-in for Create's registrate.
 package com.simibubi.create.foundation.data;
 
 import com.tterrag.registrate.builders.FluidBuilder;

@@ -1,4 +1,4 @@
-// Stand-in for Create's lang helper: "create."-prefixed translations, built into goggle tooltip lines.
+// Stand-in for Create's lang helper.
 package com.simibubi.create.foundation.utility;
 
 import java.util.List;

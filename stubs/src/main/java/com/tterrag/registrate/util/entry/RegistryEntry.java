@@ -1,4 +1,4 @@
-// Stand-in for Registrate's registry entry: bound once its registry's registration event runs.
+// Stand-in for Registrate's registry entry.
 package com.tterrag.registrate.util.entry;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for JEI's recipe slot builder; a tooltip callback adds lines to the tooltip.
+// Stand-in for JEI's recipe slot builder.
 package mezz.jei.api.gui.builder;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for JEI's recipe layout: records each slot laid out, with its stacks and tooltip.
+// Stand-in for JEI's recipe layout.
 package mezz.jei.library.gui.recipes;
 
 import java.util.*;

@@ -2,6 +2,7 @@
 package net.minecraft.world.entity.item;
 
 import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
@@ -30,6 +31,8 @@ public class ItemEntity extends Entity {
 		super.tick();
 		if (pickupDelay > 0)
 			pickupDelay--;
+		else
+			level().getEntitiesOfClass(Player.class, getBoundingBox().inflate(1)).forEach(player -> player.getInventory().add(item));
 		setDeltaMovement(getDeltaMovement().scale(0.98));
 	}
 }

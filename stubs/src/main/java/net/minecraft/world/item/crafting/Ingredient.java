@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ingredient, here of one item, read from {"item": id} in JSON.
+// Stand-in for Minecraft's ingredient, here of one item, read from {"item".
 package net.minecraft.world.item.crafting;
 
 import static net.minecraft.core.registries.BuiltInRegistries.ITEM;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's recipe manager: decodes data/*/recipe/*.json through the registered serializers.
+// Stand-in for Minecraft's recipe manager.
 package net.minecraft.world.item.crafting;
 
 import com.google.gson.*;

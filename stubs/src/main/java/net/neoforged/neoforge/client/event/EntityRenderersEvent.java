@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's renderer events; block entity renderers are kept by type for the frames to use.
+// Stand-in for NeoForge's renderer events.
 package net.neoforged.neoforge.client.event;
 
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;

@@ -1,6 +1,8 @@
 // Stand-in for NeoForge's wrapper that joins several item handlers into one.
 package net.neoforged.neoforge.items.wrapper;
 
+import java.util.function.BiFunction;
+
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.neoforge.items.IItemHandlerModifiable;
 
@@ -8,13 +10,13 @@ public class CombinedInvWrapper implements IItemHandlerModifiable {
 	private final IItemHandlerModifiable[] handlers;
 	public CombinedInvWrapper(IItemHandlerModifiable... handlers) { this.handlers = handlers; }
 
-	private IItemHandlerModifiable handler(int[] slot) {
+	private <T> T at(int slot, T outside, BiFunction<IItemHandlerModifiable, Integer, T> action) {
 		for (IItemHandlerModifiable handler : handlers) {
-			if (slot[0] < handler.getSlots())
-				return handler;
-			slot[0] -= handler.getSlots();
+			if (slot < handler.getSlots())
+				return action.apply(handler, slot);
+			slot -= handler.getSlots();
 		}
-		return null;
+		return outside;
 	}
 
 	@Override
@@ -26,45 +28,15 @@ public class CombinedInvWrapper implements IItemHandlerModifiable {
 	}
 
 	@Override
-	public ItemStack getStackInSlot(int slot) {
-		int[] local = {slot};
-		IItemHandlerModifiable handler = handler(local);
-		return handler == null ? ItemStack.EMPTY : handler.getStackInSlot(local[0]);
-	}
-
+	public ItemStack getStackInSlot(int slot) { return at(slot, ItemStack.EMPTY, IItemHandlerModifiable::getStackInSlot); }
 	@Override
-	public void setStackInSlot(int slot, ItemStack stack) {
-		int[] local = {slot};
-		IItemHandlerModifiable handler = handler(local);
-		if (handler != null)
-			handler.setStackInSlot(local[0], stack);
-	}
-
+	public void setStackInSlot(int slot, ItemStack stack) { at(slot, null, (handler, local) -> { handler.setStackInSlot(local, stack); return null; }); }
 	@Override
-	public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
-		int[] local = {slot};
-		IItemHandlerModifiable handler = handler(local);
-		return handler == null ? stack : handler.insertItem(local[0], stack, simulate);
-	}
-
+	public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) { return at(slot, stack, (handler, local) -> handler.insertItem(local, stack, simulate)); }
 	@Override
-	public ItemStack extractItem(int slot, int amount, boolean simulate) {
-		int[] local = {slot};
-		IItemHandlerModifiable handler = handler(local);
-		return handler == null ? ItemStack.EMPTY : handler.extractItem(local[0], amount, simulate);
-	}
-
+	public ItemStack extractItem(int slot, int amount, boolean simulate) { return at(slot, ItemStack.EMPTY, (handler, local) -> handler.extractItem(local, amount, simulate)); }
 	@Override
-	public int getSlotLimit(int slot) {
-		int[] local = {slot};
-		IItemHandlerModifiable handler = handler(local);
-		return handler == null ? 0 : handler.getSlotLimit(local[0]);
-	}
-
+	public int getSlotLimit(int slot) { return at(slot, 0, IItemHandlerModifiable::getSlotLimit); }
 	@Override
-	public boolean isItemValid(int slot, ItemStack stack) {
-		int[] local = {slot};
-		IItemHandlerModifiable handler = handler(local);
-		return handler != null && handler.isItemValid(local[0], stack);
-	}
+	public boolean isItemValid(int slot, ItemStack stack) { return at(slot, false, (handler, local) -> handler.isItemValid(local, stack)); }
 }

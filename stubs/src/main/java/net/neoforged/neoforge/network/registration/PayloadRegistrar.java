@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's payload registrar: keeps each client-bound payload's codec and handler.
+// Stand-in for NeoForge's payload registrar.
 package net.neoforged.neoforge.network.registration;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Create's JEI category: its info, slot backgrounds, chance tooltips, recipes and catalysts.
+// Stand-in for Create's JEI category.
 package com.simibubi.create.compat.jei.category;
 
 import com.simibubi.create.compat.jei.EmptyBackground;

@@ -1,4 +1,4 @@
-// Stand-in for Create's mechanical bearing: a kinetic block turning the blocks it assembles in front.
+// Stand-in for Create's mechanical bearing.
 package com.simibubi.create.content.contraptions.bearing;
 
 import com.simibubi.create.api.stress.BlockStressValues;

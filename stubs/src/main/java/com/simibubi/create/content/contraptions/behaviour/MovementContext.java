@@ -1,4 +1,4 @@
-// Stand-in for Create's movement context: an actor's world, contraption, position and scratch data.
+// Stand-in for Create's movement context.
 package com.simibubi.create.content.contraptions.behaviour;
 
 import com.simibubi.create.content.contraptions.Contraption;

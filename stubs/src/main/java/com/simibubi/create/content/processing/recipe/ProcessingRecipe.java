@@ -1,4 +1,4 @@
-// Stand-in for Create's processing recipe: ingredients and chance outputs from its params.
+// Stand-in for Create's processing recipe.
 package com.simibubi.create.content.processing.recipe;
 
 import java.util.List;

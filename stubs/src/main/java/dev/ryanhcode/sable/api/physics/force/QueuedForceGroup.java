@@ -1,4 +1,4 @@
-// Stand-in for Sable's queued force group: records point forces for the next physics step.
+// Stand-in for Sable's queued force group.
 package dev.ryanhcode.sable.api.physics.force;
 
 import java.util.*;

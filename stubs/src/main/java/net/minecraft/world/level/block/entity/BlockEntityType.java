@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block entity type: a factory and the blocks it belongs to.
+// Stand-in for Minecraft's block entity type.
 package net.minecraft.world.level.block.entity;
 
 import java.util.Set;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block behaviour: properties and the overridable block callbacks.
+// Stand-in for Minecraft's block behaviour.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.core.BlockPos;

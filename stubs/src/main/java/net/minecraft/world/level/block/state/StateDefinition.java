@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's state definition: the properties a block declares, with defaults.
+// Stand-in for Minecraft's state definition.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;

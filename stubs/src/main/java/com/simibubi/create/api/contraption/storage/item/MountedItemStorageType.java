@@ -1,4 +1,4 @@
-// Stand-in for Create's mounted item storage type: its registry, its blocks, and mounting.
+// Stand-in for Create's mounted item storage type.
 package com.simibubi.create.api.contraption.storage.item;
 
 import com.mojang.serialization.MapCodec;

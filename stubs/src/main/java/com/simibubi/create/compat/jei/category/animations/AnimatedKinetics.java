@@ -1,4 +1,4 @@
-// Stand-in for Create's animated JEI machines: draws blocks into the GUI, recorded by the graphics.
+// Stand-in for Create's animated JEI machines.
 package com.simibubi.create.compat.jei.category.animations;
 
 import net.minecraft.world.level.block.state.BlockState;

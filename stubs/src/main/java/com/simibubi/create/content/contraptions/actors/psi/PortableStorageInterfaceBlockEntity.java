@@ -1,4 +1,4 @@
-// Stand-in for Create's portable storage interface: a transfer with a passing contraption.
+// Stand-in for Create's portable storage interface.
 package com.simibubi.create.content.contraptions.actors.psi;
 
 import com.simibubi.create.foundation.blockEntity.SmartBlockEntity;

@@ -1,4 +1,4 @@
-// Stand-in for Create's filtering behaviour: a filter slot placed on the block's sides.
+// Stand-in for Create's filtering behaviour.
 package com.simibubi.create.foundation.blockEntity.behaviour.filtering;
 
 import com.simibubi.create.foundation.blockEntity.behaviour.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's structure template: a placed block with its block entity data.
+// Stand-in for Minecraft's structure template.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
 import net.minecraft.core.BlockPos;
