@@ -4,10 +4,10 @@ package net.minecraft.core;
 import com.google.gson.*;
 
 import java.io.IOException;
-import java.net.URISyntaxException;
+import java.net.*;
 import java.nio.file.*;
 import java.util.*;
-import java.util.function.Function;
+import java.util.function.*;
 import java.util.stream.Stream;
 
 import net.minecraft.resources.*;
@@ -21,15 +21,22 @@ public class RegistryAccess implements HolderLookup.Provider {
 		return holder;
 	}
 
-	public <T> void load(ResourceKey<? extends Registry<T>> registryKey, Function<JsonObject, T> parser) {
-		try (Stream<Path> files = Files.walk(Paths.get(RegistryAccess.class.getResource("/data").toURI()), 3)) {
-			for (Path file : files.filter(path -> path.toString().endsWith(".json")
-					&& path.getParent().getFileName().toString().equals(registryKey.location().getPath())).toList())
-				register(ResourceKey.create(registryKey, ResourceLocation.fromNamespaceAndPath(file.getParent().getParent().getFileName().toString(),
-						file.getFileName().toString().replace(".json", ""))), parser.apply(JsonParser.parseString(Files.readString(file)).getAsJsonObject()));
+	public static void readData(String folder, BiConsumer<ResourceLocation, JsonObject> reader) {
+		try {
+			for (URL root : Collections.list(RegistryAccess.class.getClassLoader().getResources("data")))
+				try (Stream<Path> files = Files.walk(Paths.get(root.toURI()), 3)) {
+					for (Path file : files.filter(path -> path.toString().endsWith(".json")
+							&& path.getParent().getFileName().toString().equals(folder)).toList())
+						reader.accept(ResourceLocation.fromNamespaceAndPath(file.getParent().getParent().getFileName().toString(),
+								file.getFileName().toString().replace(".json", "")), JsonParser.parseString(Files.readString(file)).getAsJsonObject());
+				}
 		} catch (IOException | URISyntaxException exception) {
 			throw new IllegalStateException(exception);
 		}
+	}
+
+	public <T> void load(ResourceKey<? extends Registry<T>> registryKey, Function<JsonObject, T> parser) {
+		readData(registryKey.location().getPath(), (id, json) -> register(ResourceKey.create(registryKey, id), parser.apply(json)));
 	}
 
 	@Override

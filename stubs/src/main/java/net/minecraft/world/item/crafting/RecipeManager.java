@@ -1,11 +1,9 @@
 // Stand-in for Minecraft's recipe manager.
 package net.minecraft.world.item.crafting;
 
-import com.google.gson.*;
-
-import java.nio.file.*;
 import java.util.*;
 
+import net.minecraft.core.RegistryAccess;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 
@@ -13,19 +11,11 @@ public class RecipeManager {
 	private final List<RecipeHolder<?>> recipes = new ArrayList<>();
 
 	public RecipeManager() {
-		try {
-			for (var url : Collections.list(getClass().getClassLoader().getResources("data")))
-				for (Path file : Files.walk(Paths.get(url.toURI()), 3).filter(path -> path.toString().endsWith(".json")
-						&& path.getParent().getFileName().toString().equals("recipe")).toList()) {
-					JsonObject json = JsonParser.parseString(Files.readString(file)).getAsJsonObject();
-					RecipeSerializer<?> serializer = BuiltInRegistries.RECIPE_SERIALIZER.get(ResourceLocation.parse(json.get("type").getAsString()));
-					if (serializer != null)
-						recipes.add(new RecipeHolder<>(ResourceLocation.fromNamespaceAndPath(file.getParent().getParent().getFileName().toString(),
-								file.getFileName().toString().replace(".json", "")), serializer.codec().decode(json)));
-				}
-		} catch (Exception exception) {
-			throw new IllegalStateException("Failed to load recipes", exception);
-		}
+		RegistryAccess.readData("recipe", (id, json) -> {
+			RecipeSerializer<?> serializer = BuiltInRegistries.RECIPE_SERIALIZER.get(ResourceLocation.parse(json.get("type").getAsString()));
+			if (serializer != null)
+				recipes.add(new RecipeHolder<>(id, serializer.codec().decode(json)));
+		});
 	}
 
 	@SuppressWarnings("unchecked")
