@@ -1,6 +1,7 @@
 package com.fenrizo.createfisheryindustry.entity;
 
 import com.fenrizo.createfisheryindustry.compat.sable.HarpoonCompatData;
+import com.fenrizo.createfisheryindustry.compat.sable.HarpoonDimensionChangeHandler;
 import com.fenrizo.createfisheryindustry.compat.sable.HarpoonSableCompat;
 import com.fenrizo.createfisheryindustry.network.CFINetwork;
 import com.fenrizo.createfisheryindustry.network.HarpoonGunStateSyncPacket;
@@ -115,7 +116,7 @@ public class TetheredHarpoonEntity extends Entity {
                     hitEntity = target;
                     hitTick = tickCount;
                     setPos(target.position());
-                    update(true, tag -> tag.putInt("tagHookedEntityId", target.getId()));
+                    hook(tag -> tag.putInt("tagHookedEntityId", target.getId()));
                     return;
                 }
             }
@@ -124,7 +125,7 @@ public class TetheredHarpoonEntity extends Entity {
             if (!state.isAir() && !state.liquid()) {
                 anchoredPos = pos;
                 setPos(point);
-                update(true, tag -> {
+                hook(tag -> {
                     tag.putDouble("xPostion", point.x);
                     tag.putDouble("yPostion", point.y);
                     tag.putDouble("zPostion", point.z);
@@ -140,26 +141,27 @@ public class TetheredHarpoonEntity extends Entity {
     /** Unhooking resets the held gun as a dimension change does. */
     private void reelIn() {
         discard();
-        if (owner != null)
-            update(false, tag -> {
-                for (String key : new String[] {"tagHookedEntityId", "xPostion", "yPostion", "zPostion"})
-                    tag.remove(key);
-                HarpoonCompatData.clear(tag);
-            });
+        if (owner == null)
+            return;
+        ItemStack gun = heldGun();
+        if (!gun.isEmpty())
+            HarpoonDimensionChangeHandler.reset(gun);
+        if (owner instanceof ServerPlayer player)
+            CFINetwork.sendToClient(new HarpoonGunStateSyncPacket(false), player);
     }
 
-    private void update(boolean hooked, Consumer<CompoundTag> keys) {
+    private void hook(Consumer<CompoundTag> keys) {
         ItemStack gun = heldGun();
         if (!gun.isEmpty()) {
             CustomData.update(DataComponents.CUSTOM_DATA, gun, tag -> {
-                tag.putBoolean("tagHooked", hooked);
+                tag.putBoolean("tagHooked", true);
                 keys.accept(tag);
             });
-            if (hooked && anchoredPos != null)
+            if (anchoredPos != null)
                 HarpoonCompatData.mark(gun, HarpoonSableCompat.isSubLevelBlock(level(), anchoredPos), true);
         }
         if (owner instanceof ServerPlayer player)
-            CFINetwork.sendToClient(new HarpoonGunStateSyncPacket(hooked), player);
+            CFINetwork.sendToClient(new HarpoonGunStateSyncPacket(true), player);
     }
 
     /** Main hand first, as the enchantment handler picks it. */

@@ -79,7 +79,7 @@ public final class HarpoonDimensionChangeHandler {
 	/**
 	 * Clears every hook key, including the Sable flags, so the gun afterwards reads as unhooked.
 	 */
-	private static void reset(ItemStack stack) {
+	public static void reset(ItemStack stack) {
 		CustomData.update(DataComponents.CUSTOM_DATA, stack, tag -> {
 			tag.putBoolean("tagHooked", false);
 			tag.remove("tagHookedEntityId");
