@@ -19,11 +19,13 @@ public class CreateFisheryItems {
             .properties(p -> p.stacksTo(1))
             .register();
 
+    private static final FoodProperties MUSSEL = new FoodProperties.Builder().nutrition(2).saturationModifier(0.1F).build();
+
     public static final ItemEntry<FastEatFoodItem> RAW_BLUE_MUSSEL = REGISTRATE.item("raw_blue_mussel", FastEatFoodItem::new)
-            .properties(p -> p.food(new FoodProperties.Builder().nutrition(2).saturationModifier(0.1F).build()))
+            .properties(p -> p.food(MUSSEL))
             .register();
     public static final ItemEntry<FastEatFoodItem> RAW_MEDITERRANEAN_MUSSEL = REGISTRATE.item("raw_mediterranean_mussel", FastEatFoodItem::new)
-            .properties(p -> p.food(new FoodProperties.Builder().nutrition(2).saturationModifier(0.1F).build()))
+            .properties(p -> p.food(MUSSEL))
             .register();
 
     public static final ItemEntry<PneumaticHarpoonGunItem> PNEUMATIC_HARPOON_GUN = REGISTRATE.item("pneumatic_harpoon_gun", PneumaticHarpoonGunItem::new)

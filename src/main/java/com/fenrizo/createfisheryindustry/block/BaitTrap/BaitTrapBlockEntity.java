@@ -2,7 +2,6 @@ package com.fenrizo.createfisheryindustry.block.BaitTrap;
 
 import com.fenrizo.createfisheryindustry.recipe.BaitTrapRecipe;
 import com.fenrizo.createfisheryindustry.recipe.CreateFisheryRecipeTypes;
-import com.fenrizo.createfisheryindustry.registry.CreateFisheryBlocks;
 import com.simibubi.create.foundation.blockEntity.SmartBlockEntity;
 import com.simibubi.create.foundation.blockEntity.behaviour.BlockEntityBehaviour;
 
@@ -17,14 +16,9 @@ import net.minecraft.world.item.crafting.RecipeType;
 import net.minecraft.world.item.crafting.SingleRecipeInput;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.neoforged.bus.api.SubscribeEvent;
-import net.neoforged.fml.common.EventBusSubscriber;
-import net.neoforged.neoforge.capabilities.Capabilities;
-import net.neoforged.neoforge.capabilities.RegisterCapabilitiesEvent;
 import net.neoforged.neoforge.items.ItemHandlerHelper;
 import net.neoforged.neoforge.items.ItemStackHandler;
 
-@EventBusSubscriber(modid = "createfisheryindustry", bus = EventBusSubscriber.Bus.MOD)
 public class BaitTrapBlockEntity extends SmartBlockEntity {
 
     // Slot 0 takes one bait and keeps it; the catch in slots 1 to 9 only comes out.
@@ -56,9 +50,8 @@ public class BaitTrapBlockEntity extends SmartBlockEntity {
         super(type, pos, state);
     }
 
-    @SubscribeEvent
-    public static void registerCapabilities(RegisterCapabilitiesEvent event) {
-        event.registerBlockEntity(Capabilities.ItemHandler.BLOCK, CreateFisheryBlocks.BAIT_TRAP_ENTITY.get(), (trap, side) -> trap.inventory);
+    public ItemStackHandler getInventory() {
+        return inventory;
     }
 
     @Override
