@@ -1,6 +1,7 @@
 // Stand-in for Create's bearing-driven contraption entity.
 package com.simibubi.create.content.contraptions;
 
+import net.createmod.catnip.math.VecHelper;
 import net.minecraft.core.Direction;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
@@ -25,13 +26,8 @@ public class ControlledContraptionEntity extends AbstractContraptionEntity {
 
 	@Override
 	public Vec3 toGlobalVector(Vec3 local, float partialTicks) {
-		double cos = Math.cos(Math.toRadians(angle)), sin = Math.sin(Math.toRadians(angle));
-		double x = local.x - .5, y = local.y - .5, z = local.z - .5;
-		return (switch (axis) {
-			case X -> new Vec3(x, y * cos - z * sin, y * sin + z * cos);
-			case Y -> new Vec3(x * cos + z * sin, y, z * cos - x * sin);
-			case Z -> new Vec3(x * cos - y * sin, x * sin + y * cos, z);
-		}).add(position()).add(.5, .5, .5);
+		// Counter-clockwise as seen from the positive end of the axis, so the helper turns by the negated angle.
+		return VecHelper.rotateCentered(local, -angle, axis).add(position());
 	}
 
 	@Override
