@@ -34,9 +34,7 @@ public class BlockPos {
 	}
 
 	public BlockPos above() { return offset(0, 1, 0); }
-	public BlockPos below() { return offset(0, -1, 0); }
 	public BlockPos immutable() { return this; }
-	public Vec3 getCenter() { return Vec3.atCenterOf(this); }
 
 	@Override
 	public boolean equals(Object other) {

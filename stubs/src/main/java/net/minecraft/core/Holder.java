@@ -7,7 +7,6 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.tags.TagKey;
 
 public interface Holder<T> {
-	T value();
 	boolean is(TagKey<T> tag);
 	static <T> Holder<T> direct(T value) { return new Reference<>(null, value, Set.of()); }
 
@@ -21,11 +20,6 @@ public interface Holder<T> {
 			this.value = value;
 			this.tags = tags;
 		}
-
-		public ResourceKey<T> key() { return key; }
-
-		@Override
-		public T value() { return value; }
 
 		@Override
 		public boolean is(TagKey<T> tag) { return tags.contains(tag); }

@@ -35,7 +35,6 @@ public class CompoundTag implements Tag {
 		return values.get(key) instanceof ListTag tag ? tag : new ListTag();
 	}
 
-	public Tag get(String key) { return values.get(key) instanceof Tag tag ? tag : null; }
 	public boolean contains(String key) { return values.containsKey(key); }
 
 	public boolean contains(String key, int type) {

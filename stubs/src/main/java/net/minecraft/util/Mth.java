@@ -5,6 +5,4 @@ public final class Mth {
 
 	public static int floor(double value) { return (int) Math.floor(value); }
 	public static boolean equal(float a, float b) { return Math.abs(b - a) < 1.0E-5F; }
-	public static int clamp(int value, int min, int max) { return Math.min(Math.max(value, min), max); }
-	public static float clamp(float value, float min, float max) { return Math.min(Math.max(value, min), max); }
 }

@@ -31,8 +31,6 @@ public class MutableComponent implements Component {
 		return this;
 	}
 
-	public String getKey() { return key; }
-
 	@Override
 	public String getString() {
 		StringBuilder builder = new StringBuilder(key == null ? text : translate());

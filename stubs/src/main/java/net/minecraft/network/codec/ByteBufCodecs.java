@@ -6,6 +6,4 @@ import net.minecraft.network.FriendlyByteBuf;
 public final class ByteBufCodecs {
 	public static final StreamCodec<FriendlyByteBuf, Boolean> BOOL =
 			StreamCodec.of(FriendlyByteBuf::writeBoolean, FriendlyByteBuf::readBoolean);
-	public static final StreamCodec<FriendlyByteBuf, Integer> INT =
-			StreamCodec.of(FriendlyByteBuf::writeInt, FriendlyByteBuf::readInt);
 }

@@ -23,7 +23,6 @@ public class ServerPlayer extends Player {
 
 	@Override
 	public MinecraftServer getServer() { return server; }
-	public ServerLevel serverLevel() { return (ServerLevel) level(); }
 
 	public void changeDimension(ServerLevel destination) {
 		ResourceKey<Level> from = level().dimension();

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft's entity: position, motion, bounding box and removal.
 package net.minecraft.world.entity;
 
-import java.util.UUID;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import net.minecraft.core.*;
@@ -16,7 +15,6 @@ public abstract class Entity {
 	private static final AtomicInteger NEXT_ID = new AtomicInteger();
 	private final EntityType<?> type;
 	private final int id = NEXT_ID.incrementAndGet();
-	private final UUID uuid = UUID.randomUUID();
 	private final CompoundTag persistentData = new CompoundTag();
 	protected final RandomSource random = RandomSource.create();
 	private Level level;
@@ -28,7 +26,6 @@ public abstract class Entity {
 	private boolean shiftKeyDown;
 	public int tickCount;
 	public boolean hurtMarked;
-	public float fallDistance;
 
 	protected Entity(EntityType<?> type, Level level) {
 		this.type = type;

@@ -13,5 +13,4 @@ public class ExperienceOrb extends Entity {
 		this.value = value;
 	}
 
-	public int getValue() { return value; }
 }

@@ -66,7 +66,6 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public boolean isUsingItem() { return !useItem.isEmpty(); }
-	public ItemStack getUseItem() { return useItem; }
 	public InteractionHand getUsedItemHand() { return usedHand; }
 
 	public ItemStack eat(Level level, ItemStack food) {

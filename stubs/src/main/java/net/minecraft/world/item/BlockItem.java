@@ -15,8 +15,6 @@ public class BlockItem extends Item {
 		Block.BY_ITEM.put(block, this);
 	}
 
-	public Block getBlock() { return block; }
-
 	@Override
 	public InteractionResult useOn(UseOnContext context) {
 		BlockPos pos = context.getClickedPos().relative(context.getClickedFace());

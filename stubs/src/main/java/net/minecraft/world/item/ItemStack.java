@@ -99,10 +99,6 @@ public final class ItemStack {
 		return isSameItem(a, b) && a.components.equals(b.components);
 	}
 
-	public static boolean matches(ItemStack a, ItemStack b) {
-		return a.getCount() == b.getCount() && isSameItemSameComponents(a, b);
-	}
-
 	public String getDescriptionId() { return getItem().getDescriptionId(); }
 
 	public Tag save(HolderLookup.Provider registries, Tag into) {
@@ -116,8 +112,6 @@ public final class ItemStack {
 			tag.putInt("damage", getDamageValue());
 		return tag;
 	}
-
-	public Tag save(HolderLookup.Provider registries) { return save(registries, new CompoundTag()); }
 
 	public static ItemStack parseOptional(HolderLookup.Provider registries, CompoundTag tag) {
 		if (!tag.contains("id"))

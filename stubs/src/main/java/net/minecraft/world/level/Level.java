@@ -127,10 +127,6 @@ public abstract class Level implements LevelAccessor {
 
 	public List<Entity> getAllEntities() { return List.copyOf(entities); }
 
-	public Entity getEntity(int id) {
-		return entities.stream().filter(entity -> entity.getId() == id && !entity.isRemoved()).findFirst().orElse(null);
-	}
-
 	public List<? extends Player> players() {
 		return entities.stream().filter(entity -> entity instanceof Player && !entity.isRemoved()).map(entity -> (Player) entity).toList();
 	}

@@ -34,7 +34,6 @@ public class Vec3 {
 	}
 
 	public double distanceToSqr(Vec3 other) { return subtract(other).lengthSqr(); }
-	public double distanceTo(Vec3 other) { return Math.sqrt(distanceToSqr(other)); }
 
 	@Override
 	public boolean equals(Object other) { return other instanceof Vec3 vec && vec.x == x && vec.y == y && vec.z == z; }

@@ -15,7 +15,6 @@ public final class BlockCapability<T, C> {
 	final Map<Block, IBlockCapabilityProvider<T, C>> providers = new HashMap<>();
 	private BlockCapability(ResourceLocation name) { this.name = name; }
 	public static <T, C> BlockCapability<T, C> create(ResourceLocation name) { return new BlockCapability<>(name); }
-	public ResourceLocation name() { return name; }
 
 	public T getCapability(Level level, BlockPos pos, BlockState state, BlockEntity blockEntity, C context) {
 		IBlockCapabilityProvider<T, C> provider = providers.get(state.getBlock());

@@ -12,11 +12,9 @@ public final class Capabilities {
 		public static final BlockCapability<IItemHandler, Direction> BLOCK =
 				BlockCapability.create(ResourceLocation.fromNamespaceAndPath("neoforge", "item_handler"));
 
-		private ItemHandler() {}
 	}
 
 	public static final class FluidHandler {
 		public static final ItemCapability<IFluidHandlerItem, Void> ITEM = new ItemCapability<>();
-		private FluidHandler() {}
 	}
 }

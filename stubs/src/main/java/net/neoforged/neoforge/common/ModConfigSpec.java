@@ -33,10 +33,6 @@ public class ModConfigSpec implements IConfigSpec {
 
 		private String path(String name) { return path.isEmpty() ? name : String.join(".", path) + "." + name; }
 
-		public <T> ConfigValue<T> define(String name, T defaultValue) {
-			return add(new ConfigValue<>(path(name), defaultValue));
-		}
-
 		public BooleanValue define(String name, boolean defaultValue) {
 			return add(new BooleanValue(path(name), defaultValue));
 		}
@@ -80,11 +76,9 @@ public class ModConfigSpec implements IConfigSpec {
 
 	public static class IntValue extends ConfigValue<Integer> {
 		IntValue(String path, Integer defaultValue) { super(path, defaultValue); }
-		public int getAsInt() { return get(); }
 	}
 
 	public static class DoubleValue extends ConfigValue<Double> {
 		DoubleValue(String path, Double defaultValue) { super(path, defaultValue); }
-		public double getAsDouble() { return get(); }
 	}
 }

@@ -95,11 +95,6 @@ public class CreateRegistrate {
 			this.factory = factory;
 		}
 
-		public BlockBuilder<T> properties(UnaryOperator<BlockBehaviour.Properties> properties) {
-			this.properties = properties;
-			return this;
-		}
-
 		public BlockBuilder<T> onRegister(Consumer<? super T> callback) {
 			callbacks.add(callback);
 			return this;

@@ -28,7 +28,6 @@ public final class CustomData {
 	}
 
 	public CompoundTag copyTag() { return tag.copy(); }
-	public boolean isEmpty() { return tag.isEmpty(); }
 
 	@Override
 	public boolean equals(Object other) { return other instanceof CustomData data && data.tag.equals(tag); }

@@ -5,6 +5,5 @@ import net.minecraft.world.level.Level;
 
 public interface Recipe<T extends RecipeInput> {
 	boolean matches(T input, Level level);
-	RecipeSerializer<?> getSerializer();
 	RecipeType<?> getType();
 }

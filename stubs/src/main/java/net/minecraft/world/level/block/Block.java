@@ -24,7 +24,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 
 	@Override
 	public Item asItem() { return BY_ITEM.getOrDefault(this, Items.AIR); }
-	public String getDescriptionId() { return BuiltInRegistries.BLOCK.getKey(this).toLanguageKey("block"); }
 
 	@Override
 	public String toString() { return "Block{" + BuiltInRegistries.BLOCK.getKey(this) + "}"; }

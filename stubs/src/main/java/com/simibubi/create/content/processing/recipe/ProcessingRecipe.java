@@ -30,8 +30,5 @@ public abstract class ProcessingRecipe<I extends RecipeInput, P extends Processi
 	protected abstract boolean canSpecifyDuration();
 
 	@Override
-	public RecipeSerializer<?> getSerializer() { return typeInfo.getSerializer(); }
-
-	@Override
 	public RecipeType<?> getType() { return typeInfo.getType(); }
 }

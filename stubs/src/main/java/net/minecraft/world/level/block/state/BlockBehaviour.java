@@ -37,7 +37,5 @@ public abstract class BlockBehaviour {
 			return this;
 		}
 
-		public Properties strength(float strength) { return this; }
-
 	}
 }
