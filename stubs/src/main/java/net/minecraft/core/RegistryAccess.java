@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's registry access: the data-driven registries of a world.
+// Stand-in for Minecraft's registry access.
 package net.minecraft.core;
 
 import com.google.gson.*;
@@ -21,9 +21,10 @@ public class RegistryAccess implements HolderLookup.Provider {
 		return holder;
 	}
 
-	public static void readData(String folder, BiConsumer<ResourceLocation, JsonObject> reader) {
+	// Reads every <root>/<namespace>/<folder>/<name>.json on the class path.
+	public static void readJson(String rootName, String folder, BiConsumer<ResourceLocation, JsonObject> reader) {
 		try {
-			for (URL root : Collections.list(RegistryAccess.class.getClassLoader().getResources("data")))
+			for (URL root : Collections.list(RegistryAccess.class.getClassLoader().getResources(rootName)))
 				try (Stream<Path> files = Files.walk(Paths.get(root.toURI()), 3)) {
 					for (Path file : files.filter(path -> path.toString().endsWith(".json")
 							&& path.getParent().getFileName().toString().equals(folder)).toList())
@@ -36,7 +37,7 @@ public class RegistryAccess implements HolderLookup.Provider {
 	}
 
 	public <T> void load(ResourceKey<? extends Registry<T>> registryKey, Function<JsonObject, T> parser) {
-		readData(registryKey.location().getPath(), (id, json) -> register(ResourceKey.create(registryKey, id), parser.apply(json)));
+		readJson("data", registryKey.location().getPath(), (id, json) -> register(ResourceKey.create(registryKey, id), parser.apply(json)));
 	}
 
 	@Override

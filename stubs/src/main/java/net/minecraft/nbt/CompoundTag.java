@@ -40,7 +40,6 @@ public class CompoundTag implements Tag {
 	public boolean contains(String key, int type) {
 		Object value = values.get(key);
 		return switch (type) {
-			case TAG_ANY_NUMERIC -> value instanceof Number;
 			case TAG_COMPOUND -> value instanceof CompoundTag;
 			case TAG_LIST -> value instanceof ListTag;
 			case TAG_STRING -> value instanceof String;
@@ -63,9 +62,6 @@ public class CompoundTag implements Tag {
 
 	@Override
 	public int hashCode() { return values.hashCode(); }
-
-	@Override
-	public String toString() { return values.toString(); }
 
 	private static JsonElement toJson(Object value) {
 		if (value instanceof CompoundTag tag) {

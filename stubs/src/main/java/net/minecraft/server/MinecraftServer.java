@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server: an overworld and a nether level, ticked together.
+// Stand-in for Minecraft's server.
 package net.minecraft.server;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for FML's mod container: the mod's id, bus and configs.
+// Stand-in for FML's mod container.
 package net.neoforged.fml;
 
 import java.util.*;

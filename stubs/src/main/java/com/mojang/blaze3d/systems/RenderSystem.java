@@ -1,4 +1,4 @@
-// Stand-in for blaze3d's render state: the shader fog distances.
+// Stand-in for blaze3d's render state.
 package com.mojang.blaze3d.systems;
 
 public final class RenderSystem {

@@ -1,4 +1,4 @@
-// Stand-in for Aquaculture's config: the neptunium loot options.
+// Stand-in for Aquaculture's config.
 package com.teammetallurgy.aquaculture.misc;
 
 import net.neoforged.neoforge.common.ModConfigSpec;

@@ -1,4 +1,4 @@
-// Stand-in for Sable's companion: finds the sub-level holding a position.
+// Stand-in for Sable's companion.
 package dev.ryanhcode.sable.companion;
 
 import dev.ryanhcode.sable.sublevel.ServerSubLevel;

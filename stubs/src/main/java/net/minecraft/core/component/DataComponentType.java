@@ -2,9 +2,5 @@
 package net.minecraft.core.component;
 
 public final class DataComponentType<T> {
-	private final String name;
-	public DataComponentType(String name) { this.name = name; }
-
-	@Override
-	public String toString() { return name; }
+	public DataComponentType(String name) {}
 }

@@ -47,7 +47,4 @@ public class MutableComponent implements Component {
 			return template;
 		}
 	}
-
-	@Override
-	public String toString() { return getString(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's entity type: factory, size and default loot table.
+// Stand-in for Minecraft's entity type.
 package net.minecraft.world.entity;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's item: properties, use, eating and the durability bar.
+// Stand-in for Minecraft's item.
 package net.minecraft.world.item;
 
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -57,7 +57,6 @@ public class Item implements ItemLike {
 		int maxStackSize = 64;
 		int maxDamage;
 		FoodProperties food;
-		Item craftRemainder;
 
 		public Properties stacksTo(int maxStackSize) {
 			this.maxStackSize = maxStackSize;
@@ -76,7 +75,6 @@ public class Item implements ItemLike {
 		}
 
 		public Properties craftRemainder(Item craftRemainder) {
-			this.craftRemainder = craftRemainder;
 			return this;
 		}
 	}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's item stack: item, count and data components.
+// Stand-in for Minecraft's item stack.
 package net.minecraft.world.item;
 
 import java.util.*;
@@ -127,7 +127,4 @@ public final class ItemStack {
 
 	@Override
 	public String toString() { return getCount() + " " + getItem(); }
-
-	@Override
-	public int hashCode() { return Objects.hash(item, count); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's block capability: providers registered per block.
+// Stand-in for NeoForge's block capability.
 package net.neoforged.neoforge.capabilities;
 
 import java.util.*;
@@ -11,10 +11,8 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 public final class BlockCapability<T, C> {
-	private final ResourceLocation name;
 	final Map<Block, IBlockCapabilityProvider<T, C>> providers = new HashMap<>();
-	private BlockCapability(ResourceLocation name) { this.name = name; }
-	public static <T, C> BlockCapability<T, C> create(ResourceLocation name) { return new BlockCapability<>(name); }
+	public static <T, C> BlockCapability<T, C> create(ResourceLocation name) { return new BlockCapability<>(); }
 
 	public T getCapability(Level level, BlockPos pos, BlockState state, BlockEntity blockEntity, C context) {
 		IBlockCapabilityProvider<T, C> provider = providers.get(state.getBlock());

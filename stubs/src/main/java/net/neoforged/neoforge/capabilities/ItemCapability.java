@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's item capability: providers registered per item.
+// Stand-in for NeoForge's item capability.
 package net.neoforged.neoforge.capabilities;
 
 import java.util.*;

@@ -54,12 +54,10 @@ public class ModConfigSpec implements IConfigSpec {
 
 	public static class ConfigValue<T> implements Supplier<T> {
 		private final String path;
-		private final T defaultValue;
 		private T value;
 
 		ConfigValue(String path, T defaultValue) {
 			this.path = path;
-			this.defaultValue = defaultValue;
 			this.value = defaultValue;
 		}
 

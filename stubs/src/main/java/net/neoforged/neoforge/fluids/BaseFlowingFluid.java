@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's fluid built from properties, as a source or flowing.
+// Stand-in for NeoForge's base flowing fluid.
 package net.neoforged.neoforge.fluids;
 
 import java.util.function.Supplier;

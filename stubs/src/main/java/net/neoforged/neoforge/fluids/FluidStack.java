@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's fluid stack: a fluid and its amount in millibuckets.
+// Stand-in for NeoForge's fluid stack.
 package net.neoforged.neoforge.fluids;
 
 import net.minecraft.world.level.material.Fluid;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's fluid type: where it may be placed and its client side.
+// Stand-in for NeoForge's fluid type.
 package net.neoforged.neoforge.fluids;
 
 import java.util.function.Consumer;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's registration event, posted once per registry.
+// Stand-in for NeoForge's registration event.
 package net.neoforged.neoforge.registries;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Stand-in for Create's block entity with behaviours, a lazy tick and write/read hooks.
+// Stand-in for Create's smart block entity.
 package com.simibubi.create.foundation.blockEntity;
 
 import com.simibubi.create.foundation.blockEntity.behaviour.*;

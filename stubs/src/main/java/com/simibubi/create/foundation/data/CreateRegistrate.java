@@ -86,7 +86,6 @@ public class CreateRegistrate {
 	public class BlockBuilder<T extends Block> {
 		private final String name;
 		private final Function<BlockBehaviour.Properties, T> factory;
-		private UnaryOperator<BlockBehaviour.Properties> properties = UnaryOperator.identity();
 		private boolean item;
 		private final List<Consumer<? super T>> callbacks = new ArrayList<>();
 
@@ -107,7 +106,7 @@ public class CreateRegistrate {
 
 		public BlockEntry<T> register() {
 			BlockEntry<T> entry = entry(BuiltInRegistries.BLOCK, name, () -> {
-				T block = factory.apply(properties.apply(BlockBehaviour.Properties.of()));
+				T block = factory.apply(BlockBehaviour.Properties.of());
 				callbacks.forEach(callback -> callback.accept(block));
 				return block;
 			}, BlockEntry::new);

@@ -1,4 +1,4 @@
-// Stand-in for Create's recipe type info: a recipe type with its serializer.
+// Stand-in for Create's recipe type info.
 package com.simibubi.create.foundation.recipe;
 
 public interface IRecipeTypeInfo {

@@ -1,4 +1,4 @@
-// Stand-in for Registrate's fluid entry: the flowing fluid, with its bucket.
+// Stand-in for Registrate's fluid entry.
 package com.tterrag.registrate.util.entry;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player inventory: 36 main slots, armour and the off hand.
+// Stand-in for Minecraft's player inventory.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.core.NonNullList;
@@ -8,9 +8,8 @@ public class Inventory {
 	public final NonNullList<ItemStack> items = NonNullList.withSize(36, ItemStack.EMPTY);
 	public final NonNullList<ItemStack> armor = NonNullList.withSize(4, ItemStack.EMPTY);
 	public final NonNullList<ItemStack> offhand = NonNullList.withSize(1, ItemStack.EMPTY);
-	public final Player player;
 	public int selected;
-	public Inventory(Player player) { this.player = player; }
+	public Inventory(Player player) {}
 	public ItemStack getSelected() { return items.get(selected); }
 
 	public boolean add(ItemStack stack) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player: inventory-backed hands, hunger and messages.
+// Stand-in for Minecraft's player.
 package net.minecraft.world.entity.player;
 
 import com.mojang.authlib.GameProfile;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's custom data item component: an immutable compound tag.
+// Stand-in for Minecraft's custom data item component.
 package net.minecraft.world.item.component;
 
 import java.util.function.Consumer;

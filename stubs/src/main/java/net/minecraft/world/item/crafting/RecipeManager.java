@@ -11,7 +11,7 @@ public class RecipeManager {
 	private final List<RecipeHolder<?>> recipes = new ArrayList<>();
 
 	public RecipeManager() {
-		RegistryAccess.readData("recipe", (id, json) -> {
+		RegistryAccess.readJson("data", "recipe", (id, json) -> {
 			RecipeSerializer<?> serializer = BuiltInRegistries.RECIPE_SERIALIZER.get(ResourceLocation.parse(json.get("type").getAsString()));
 			if (serializer != null)
 				recipes.add(new RecipeHolder<>(id, serializer.codec().decode(json)));

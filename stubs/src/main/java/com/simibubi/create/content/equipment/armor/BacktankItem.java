@@ -1,4 +1,4 @@
-// Stand-in for Create's backtank: a chest item keeping its air on the stack.
+// Stand-in for Create's backtank.
 package com.simibubi.create.content.equipment.armor;
 
 import net.minecraft.core.component.DataComponentType;

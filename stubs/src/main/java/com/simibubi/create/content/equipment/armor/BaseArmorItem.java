@@ -1,4 +1,4 @@
-// Stand-in for Create's armour item, with its texture location.
+// Stand-in for Create's armour item.
 package com.simibubi.create.content.equipment.armor;
 
 import net.minecraft.core.Holder;
@@ -6,10 +6,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.*;
 
 public class BaseArmorItem extends ArmorItem {
-	protected final ResourceLocation textureLoc;
-
 	public BaseArmorItem(Holder<ArmorMaterial> material, Type type, Properties properties, ResourceLocation textureLoc) {
 		super(material, type, properties);
-		this.textureLoc = textureLoc;
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Create's rotating-block interface: the stress impact display setting.
+// Stand-in for Create's rotating-block interface.
 package com.simibubi.create.content.kinetics.base;
 
 public interface IRotate {

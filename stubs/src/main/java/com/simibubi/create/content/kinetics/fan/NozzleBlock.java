@@ -1,4 +1,4 @@
-// Stand-in for Create's nozzle block: its facing property.
+// Stand-in for Create's nozzle block.
 package com.simibubi.create.content.kinetics.fan;
 
 public class NozzleBlock {

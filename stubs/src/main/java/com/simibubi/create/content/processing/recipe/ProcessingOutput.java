@@ -1,4 +1,4 @@
-// Stand-in for Create's processing output: a stack and the chance it is given.
+// Stand-in for Create's processing output.
 package com.simibubi.create.content.processing.recipe;
 
 import static net.minecraft.core.registries.BuiltInRegistries.ITEM;

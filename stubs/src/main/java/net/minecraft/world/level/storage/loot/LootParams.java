@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's loot parameters: the level and the luck of a roll.
+// Stand-in for Minecraft's loot parameters.
 package net.minecraft.world.level.storage.loot;
 
 import net.minecraft.server.level.ServerLevel;

@@ -1,4 +1,4 @@
-// Stand-in for Create's mounted item storage: an inventory carried by a contraption.
+// Stand-in for Create's mounted item storage.
 package com.simibubi.create.api.contraption.storage.item;
 
 import com.simibubi.create.content.contraptions.Contraption;

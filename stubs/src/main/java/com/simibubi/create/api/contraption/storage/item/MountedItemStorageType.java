@@ -17,7 +17,6 @@ public abstract class MountedItemStorageType<T extends MountedItemStorage> {
 	public static final Registry<MountedItemStorageType<?>> REGISTRY = new Registry<>(
 			ResourceKey.createRegistryKey(ResourceLocation.fromNamespaceAndPath("create", "mounted_item_storage_type")), null);
 	public static final Map<Block, Supplier<? extends MountedItemStorageType<?>>> BY_BLOCK = new HashMap<>();
-	public final MapCodec<T> codec;
-	protected MountedItemStorageType(MapCodec<T> codec) { this.codec = codec; }
+	protected MountedItemStorageType(MapCodec<T> codec) {}
 	public abstract T mount(Level level, BlockState state, BlockPos pos, BlockEntity be);
 }

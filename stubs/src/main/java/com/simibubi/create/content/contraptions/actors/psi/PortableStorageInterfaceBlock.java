@@ -1,4 +1,4 @@
-// Stand-in for Create's portable storage interface block: its facing.
+// Stand-in for Create's portable storage interface block.
 package com.simibubi.create.content.contraptions.actors.psi;
 
 import net.minecraft.world.level.block.state.properties.*;
