@@ -59,6 +59,10 @@ public class CreateFisheryMod {
     private static void registerCapabilities(RegisterCapabilitiesEvent event) {
         event.registerBlockEntity(Capabilities.ItemHandler.BLOCK, CreateFisheryBlocks.BAIT_TRAP_ENTITY.get(),
                 (trap, side) -> trap.getInventory());
+        event.registerBlockEntity(Capabilities.ItemHandler.BLOCK, CreateFisheryBlocks.TRAP_BEARING_ENTITY.get(),
+                (bearing, side) -> bearing.getInventory());
+        event.registerBlockEntity(Capabilities.ItemHandler.BLOCK, CreateFisheryBlocks.MESH_TRAP_ENTITY.get(),
+                (trap, side) -> trap.getInventory());
         event.registerItem(Capabilities.FluidHandler.ITEM, (stack, context) -> new SoupBucketFluidHandler(stack),
                 SoupFluids.LOBSTER_SOUP.getBucket().get(), SoupFluids.MUSSEL_SOUP.getBucket().get(),
                 SoupFluids.SEAFOOD_CHOWDER.getBucket().get());

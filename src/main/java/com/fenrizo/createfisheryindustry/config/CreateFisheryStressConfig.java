@@ -5,6 +5,7 @@ import com.simibubi.create.api.stress.BlockStressValues;
 import java.util.Map;
 
 import net.createmod.catnip.config.ConfigBase;
+import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.ResourceLocation;
 import net.neoforged.neoforge.common.ModConfigSpec;
 
@@ -25,7 +26,9 @@ public class CreateFisheryStressConfig extends ConfigBase {
         builder.comment("Stress impact of each kinetic block, in su per rpm").push("impact");
         DEFAULT_IMPACTS.forEach((name, impact) -> {
             ModConfigSpec.DoubleValue value = builder.defineInRange(name, impact, 0.0, Double.MAX_VALUE);
-            BlockStressValues.IMPACTS.put(ResourceLocation.fromNamespaceAndPath(modId, name), value::get);
+            ResourceLocation id = ResourceLocation.fromNamespaceAndPath(modId, name);
+            // Blocks are registered after the configs, so each block is matched by its id when asked.
+            BlockStressValues.IMPACTS.registerProvider(block -> id.equals(BuiltInRegistries.BLOCK.getKey(block)) ? value::get : null);
         });
         builder.pop();
     }

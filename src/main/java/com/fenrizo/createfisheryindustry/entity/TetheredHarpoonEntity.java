@@ -14,6 +14,7 @@ import java.util.function.Consumer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -80,8 +81,20 @@ public class TetheredHarpoonEntity extends Entity {
     }
 
     @Override
+    protected void defineSynchedData(SynchedEntityData.Builder builder) {
+    }
+
+    /** Nothing is saved: without its owner the line breaks. */
+    @Override
+    protected void readAdditionalSaveData(CompoundTag tag) {
+    }
+
+    @Override
+    protected void addAdditionalSaveData(CompoundTag tag) {
+    }
+
+    @Override
     public void tick() {
-        tickCount++;
         if (level().isClientSide)
             return;
         // The line breaks when the owner is gone or in another level.

@@ -1,10 +1,14 @@
 package com.fenrizo.createfisheryindustry.fluid;
 
+import com.mojang.blaze3d.shaders.FogShape;
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
+import net.minecraft.client.Camera;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.renderer.FogRenderer;
 import net.minecraft.resources.ResourceLocation;
 import net.neoforged.neoforge.client.extensions.common.IClientFluidTypeExtensions;
 import net.neoforged.neoforge.fluids.FluidType;
@@ -48,12 +52,14 @@ public class SolidRenderFluidType extends FluidType {
             }
 
             @Override
-            public Vector3f modifyFogColor(Vector3f fluidFogColor) {
+            public Vector3f modifyFogColor(Camera camera, float partialTick, ClientLevel level, int renderDistance,
+                                           float darkenWorldAmount, Vector3f fluidFogColor) {
                 return new Vector3f(fogColor);
             }
 
             @Override
-            public void modifyFogRender(float nearDistance, float farDistance) {
+            public void modifyFogRender(Camera camera, FogRenderer.FogMode mode, float renderDistance, float partialTick,
+                                        float nearDistance, float farDistance, FogShape shape) {
                 // The modifier scales the usual fog distance, so a small one keeps the view short.
                 RenderSystem.setShaderFogStart(0.0F);
                 RenderSystem.setShaderFogEnd(farDistance * fogModifier.get());

@@ -26,8 +26,7 @@ public class BaitTrapRecipeSerializer implements RecipeSerializer<BaitTrapRecipe
 
     @Override
     public MapCodec<BaitTrapRecipe> codec() {
-        return MapCodec.of((recipe, json) -> BaitTrapRecipeParams.CODEC.encode(recipe.getParams(), json),
-                json -> new BaitTrapRecipe(BaitTrapRecipeParams.CODEC.decode(json)));
+        return BaitTrapRecipeParams.CODEC.xmap(BaitTrapRecipe::new, BaitTrapRecipe::getParams);
     }
 
     @Override

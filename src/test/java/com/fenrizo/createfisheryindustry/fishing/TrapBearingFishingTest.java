@@ -19,13 +19,16 @@ import net.minecraft.resources.*;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.*;
 import net.minecraft.world.entity.item.ItemEntity;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.*;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.tags.BiomeTags;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.*;
 import net.neoforged.fml.*;
+import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.common.ModConfigSpec;
 
 import org.junit.jupiter.api.Test;
@@ -40,12 +43,15 @@ class TrapBearingFishingTest {
     private final MinecraftServer server = new MinecraftServer();
     private final ServerLevel level = server.overworld();
 
-    /** A bearing facing up under a column of frame traps, used with an empty hand. */
+    /** A bearing facing up under a column of frame traps placed from their item into water (air for lava), used with an empty hand. */
     private TrapBearingBlockEntity bearing(int x, int frames, boolean lava) {
         BlockPos pos = new BlockPos(x, 64, 0);
         level.setBlockAndUpdate(pos, CreateFisheryBlocks.TRAP_BEARING.getDefaultState().setValue(FACING, Direction.UP));
-        for (int i = 1; i <= frames; i++)
-            level.setBlockAndUpdate(pos.offset(0, i, 0), CreateFisheryBlocks.FRAME_TRAP.getDefaultState().setValue(WATERLOGGED, !lava));
+        for (int i = 1; i <= frames; i++) {
+            level.setBlockAndUpdate(pos.offset(0, i, 0), (lava ? Blocks.AIR : Blocks.WATER).defaultBlockState());
+            ItemStack frame = new ItemStack(CreateFisheryBlocks.FRAME_TRAP.get());
+            frame.getItem().useOn(new UseOnContext(level, null, InteractionHand.MAIN_HAND, frame, new BlockHitResult(Vec3.ZERO, Direction.UP, pos.offset(0, i - 1, 0), false)));
+        }
         TrapBearingBlockEntity bearing = (TrapBearingBlockEntity) level.getBlockEntity(pos);
         bearing.setSpeed(16);
         level.getBlockState(pos).useWithoutItem(level, new ServerPlayer(server, level, new GameProfile(UUID.randomUUID(), "p")),
@@ -120,11 +126,12 @@ class TrapBearingFishingTest {
         impact.set(4.0);
         assertTrue(stressed.endsWith("|8.0su/rpm, 128.0su at current speed"), stressed);
 
-        bearing.getInventory().insertItem(4, new ItemStack(Items.SALMON, 5), false);
+        bearing.getInventory().insertItem(4, new ItemStack(Items.SALMON, 7), false);
         var tag = bearing.saveWithoutMetadata(level.registryAccess());
         var copy = CreateFisheryBlocks.TRAP_BEARING_ENTITY.get().create(bearing.getBlockPos(), bearing.getBlockState());
         copy.loadWithComponents(tag, level.registryAccess());
         assertEquals(tag, copy.saveWithoutMetadata(level.registryAccess()));
+        assertEquals(2, level.getCapability(Capabilities.ItemHandler.BLOCK, bearing.getBlockPos(), null).extractItem(4, 2, false).getCount());
         level.removeBlock(bearing.getBlockPos(), false);
         assertEquals("[5 minecraft:salmon]", level.getEntitiesOfClass(ItemEntity.class, new AABB(bearing.getBlockPos()).inflate(1))
                 .stream().map(ItemEntity::getItem).toList().toString());

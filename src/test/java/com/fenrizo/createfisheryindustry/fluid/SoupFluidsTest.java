@@ -48,8 +48,8 @@ class SoupFluidsTest {
         }
 
         NeoForgeRegistries.FLUID_TYPES.get(asResource("lobster_soup")).initializeClient(client -> {
-            assertTrue(new Vector3f(0.8F, 0.302F, 0.2F).equals(client.modifyFogColor(new Vector3f()), 0.001F));
-            client.modifyFogRender(0, 100);
+            assertTrue(new Vector3f(0.8F, 0.302F, 0.2F).equals(client.modifyFogColor(null, 0, null, 0, 0, new Vector3f()), 0.001F));
+            client.modifyFogRender(null, null, 0, 0, 0, 100, null);
             assertEquals(3.5F, RenderSystem.fogEnd, 0.001F);
         });
     }

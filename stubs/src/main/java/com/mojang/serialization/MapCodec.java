@@ -1,4 +1,4 @@
-// Stand-in for DataFixerUpper's MapCodec: reads and writes fields of a JSON object.
+// Stand-in for DataFixerUpper's MapCodec.
 package com.mojang.serialization;
 
 import com.google.gson.JsonObject;
@@ -18,6 +18,10 @@ public abstract class MapCodec<A> {
 			@Override
 			public void encode(A value, JsonObject json) { encoder.accept(value, json); }
 		};
+	}
+
+	public <B> MapCodec<B> xmap(Function<? super A, ? extends B> to, Function<? super B, ? extends A> from) {
+		return of((value, json) -> encode(from.apply(value), json), json -> to.apply(decode(json)));
 	}
 
 	public <O> RecordCodecBuilder<O, A> forGetter(Function<O, A> getter) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's container helpers: dropping a stack into the world.
+// Stand-in for Minecraft's container helpers.
 package net.minecraft.world;
 
 import net.minecraft.world.entity.item.ItemEntity;
@@ -7,6 +7,7 @@ import net.minecraft.world.level.Level;
 
 public final class Containers {
 	public static void dropItemStack(Level level, double x, double y, double z, ItemStack stack) {
-		level.addFreshEntity(new ItemEntity(level, x + 0.5, y + 0.5, z + 0.5, stack.split(stack.getCount())));
+		if (!stack.isEmpty())
+			level.addFreshEntity(new ItemEntity(level, x + 0.5, y + 0.5, z + 0.5, stack.split(stack.getCount())));
 	}
 }

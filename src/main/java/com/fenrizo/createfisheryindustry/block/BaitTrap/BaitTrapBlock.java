@@ -1,5 +1,6 @@
 package com.fenrizo.createfisheryindustry.block.BaitTrap;
 
+import com.fenrizo.createfisheryindustry.block.common.WaterloggedTrapBlock;
 import com.fenrizo.createfisheryindustry.registry.CreateFisheryBlocks;
 import com.simibubi.create.foundation.block.IBE;
 
@@ -10,22 +11,14 @@ import net.minecraft.world.ItemInteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.phys.BlockHitResult;
 
-public class BaitTrapBlock extends Block implements IBE<BaitTrapBlockEntity> {
+public class BaitTrapBlock extends WaterloggedTrapBlock implements IBE<BaitTrapBlockEntity> {
 
     public BaitTrapBlock(Properties properties) {
         super(properties);
-    }
-
-    @Override
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(BlockStateProperties.WATERLOGGED);
     }
 
     @Override

@@ -1,18 +1,10 @@
 package com.fenrizo.createfisheryindustry.block.FrameTrap;
 
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import com.fenrizo.createfisheryindustry.block.common.WaterloggedTrapBlock;
 
-public class FrameTrapBlock extends Block {
+public class FrameTrapBlock extends WaterloggedTrapBlock {
 
     public FrameTrapBlock(Properties properties) {
         super(properties);
-    }
-
-    @Override
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(BlockStateProperties.WATERLOGGED);
     }
 }

@@ -8,6 +8,7 @@ import com.simibubi.create.content.contraptions.behaviour.MovementContext;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.Containers;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.item.ItemEntity;
@@ -46,6 +47,23 @@ public class FrameTrapMovementBehaviour implements MovementBehaviour {
         CreateFisheryCommonConfig.refreshCache();
         for (Mob mob : level.getEntitiesOfClass(Mob.class, area, EntityCaptureHelper::shouldCaptureEntity)) {
             EntityCaptureHelper.captureEntity(mob, level, pos, new MovementContextReceiver(context));
+        }
+    }
+
+    @Override
+    public void stopMoving(MovementContext context) {
+        if (!(context.temporaryData instanceof FrameTrapContext frameTrap)) {
+            return;
+        }
+        MovementContextReceiver receiver = new MovementContextReceiver(context);
+        BlockPos pos = BlockPos.containing(context.position);
+        for (int slot = 0; slot < frameTrap.getInventory().getSlots(); slot++) {
+            ItemStack stack = frameTrap.getInventory().getStackInSlot(slot);
+            // One by one, as the receiver only tells whether anything went in; the rest drops.
+            while (!stack.isEmpty() && receiver.receiveItem(stack.copyWithCount(1))) {
+                stack.shrink(1);
+            }
+            Containers.dropItemStack(context.world, pos.getX(), pos.getY(), pos.getZ(), stack);
         }
     }
 

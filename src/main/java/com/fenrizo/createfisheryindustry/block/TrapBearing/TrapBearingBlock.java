@@ -1,28 +1,21 @@
 package com.fenrizo.createfisheryindustry.block.TrapBearing;
 
 import com.fenrizo.createfisheryindustry.registry.CreateFisheryBlocks;
+import com.simibubi.create.content.contraptions.bearing.BearingBlock;
 import com.simibubi.create.foundation.block.IBE;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.StateDefinition;
-import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.phys.BlockHitResult;
 
-public class TrapBearingBlock extends Block implements IBE<TrapBearingBlockEntity> {
+public class TrapBearingBlock extends BearingBlock implements IBE<TrapBearingBlockEntity> {
 
     public TrapBearingBlock(Properties properties) {
         super(properties);
-    }
-
-    @Override
-    protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
-        builder.add(BlockStateProperties.FACING);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.fenrizo.createfisheryindustry.block.TrapNozzle;
 
 import com.simibubi.create.content.kinetics.fan.NozzleBlock;
 
+import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
@@ -14,5 +15,10 @@ public class TrapNozzleBlock extends Block {
     @Override
     protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {
         builder.add(NozzleBlock.FACING);
+    }
+
+    @Override
+    public BlockState getStateForPlacement(BlockPlaceContext context) {
+        return defaultBlockState().setValue(NozzleBlock.FACING, context.getClickedFace());
     }
 }

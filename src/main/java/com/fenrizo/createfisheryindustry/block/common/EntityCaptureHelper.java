@@ -5,6 +5,7 @@ import com.fenrizo.createfisheryindustry.config.CreateFisheryCommonConfig;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.Containers;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.item.ItemStack;
@@ -22,7 +23,7 @@ public class EntityCaptureHelper {
     }
 
     /**
-     * The mob is turned into its loot: each stack goes to the receiver and the mob is removed.
+     * The mob is turned into its loot: each stack goes to the receiver, or drops at pos if refused, and the mob is removed.
      */
     public static void captureEntity(Mob mob, ServerLevel level, BlockPos pos, IItemReceiver receiver) {
         if (!receiver.canReceive()) {
@@ -33,7 +34,9 @@ public class EntityCaptureHelper {
                 .withParameter(LootContextParams.ORIGIN, mob.position())
                 .create(LootContextParamSets.ENTITY);
         for (ItemStack stack : level.getServer().reloadableRegistries().getLootTable(mob.getLootTable()).getRandomItems(params)) {
-            receiver.receiveItem(stack);
+            if (!receiver.receiveItem(stack)) {
+                Containers.dropItemStack(level, pos.getX(), pos.getY(), pos.getZ(), stack);
+            }
         }
         level.sendParticles(ParticleTypes.POOF, mob.getX(), mob.getY() + 0.5D, mob.getZ(), 8, 0.3D, 0.3D, 0.3D, 0.02D);
         mob.discard();

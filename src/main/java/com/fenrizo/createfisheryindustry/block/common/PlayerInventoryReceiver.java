@@ -53,8 +53,8 @@ public class PlayerInventoryReceiver implements IItemReceiver {
             level.addFreshEntity(itemEntity);
         }
         
-        // 返回是否成功插入了部分物品
-        return stack.getCount() != remainder.getCount() || added;
+        // Overflow was dropped here, so nothing is refused.
+        return true;
     }
     
 }

@@ -16,7 +16,7 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.*;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.state.properties.BlockStateProperties;
+import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.*;
 import net.neoforged.fml.ModLoader;
 import net.neoforged.neoforge.capabilities.Capabilities;
@@ -34,14 +34,20 @@ class BaitTrapBlockEntityTest {
     private final ServerLevel level = server.overworld();
     private final ServerPlayer player = new ServerPlayer(server, level, new GameProfile(null, "angler"));
 
+    /** Placed from its item into water or air. */
     private BaitTrapBlockEntity trap(int x, boolean water) {
-        level.setBlockAndUpdate(new BlockPos(x, 0, 0), CreateFisheryBlocks.BAIT_TRAP.getDefaultState().setValue(BlockStateProperties.WATERLOGGED, water));
-        return (BaitTrapBlockEntity) level.getBlockEntity(new BlockPos(x, 0, 0));
+        BlockPos pos = new BlockPos(x, 0, 0);
+        level.setBlockAndUpdate(pos, (water ? Blocks.WATER : Blocks.AIR).defaultBlockState());
+        use(pos, new ItemStack(CreateFisheryBlocks.BAIT_TRAP.get()));
+        return (BaitTrapBlockEntity) level.getBlockEntity(pos);
     }
 
     private void use(BaitTrapBlockEntity trap, ItemStack held) {
+        use(trap.getBlockPos(), held);
+    }
+
+    private void use(BlockPos pos, ItemStack held) {
         player.setItemInHand(InteractionHand.MAIN_HAND, held);
-        BlockPos pos = trap.getBlockPos();
         player.gameMode.useItemOn(player, level, held, InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.atCenterOf(pos), Direction.UP, pos, false));
     }
 

@@ -24,6 +24,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.phys.*;
 import net.neoforged.fml.ModLoader;
+import net.neoforged.neoforge.capabilities.Capabilities;
 import net.neoforged.neoforge.items.IItemHandler;
 
 import org.junit.jupiter.api.Test;
@@ -74,6 +75,10 @@ class MeshTrapTest {
         return text;
     }
 
+    private String drops(AABB area) {
+        return level.getEntitiesOfClass(ItemEntity.class, area).stream().map(ItemEntity::getItem).toList().toString();
+    }
+
     private MeshTrapBlockEntity placed() {
         return (MeshTrapBlockEntity) level.getBlockEntity(BEARING.above());
     }
@@ -94,6 +99,9 @@ class MeshTrapTest {
         assertEquals("", contents(storage(entity, 4).getHandler()));
         use();
         assertEquals("3 minecraft:salmon;1 minecraft:cod;", contents(placed().getInventory()));
+        assertEquals(3, level.getCapability(Capabilities.ItemHandler.BLOCK, BEARING.above(), null).extractItem(0, 64, false).getCount());
+        level.removeBlock(BEARING.above(), false);
+        assertEquals("[1 minecraft:cod]", drops(new AABB(BEARING).inflate(2)));
     }
 
     @Test
@@ -126,10 +134,15 @@ class MeshTrapTest {
         assertEquals("1 minecraft:cod;", contents(storage(entity, 0).getHandler()));
 
         use();
+        assertEquals("1 minecraft:cod;2 minecraft:string;", contents(placed().getInventory()));
         level.setBlockAndUpdate(BEARING.above(), STONE);
+        level.getAllEntities().forEach(Entity::discard);
+        level.addFreshEntity(new ItemEntity(level, 0.5, 67.2, 0.5, new ItemStack(Items.STRING, 2)));
         cod = cod(67.2);
         use();
         assertTrue(cod.isAlive(), "no storage on the contraption, so no capture");
+        use();
+        assertEquals("[2 minecraft:string]", drops(new AABB(BEARING).inflate(4)));
     }
 
     @Test
@@ -145,6 +158,11 @@ class MeshTrapTest {
 
         player.getInventory().items.replaceAll(stack -> new ItemStack(Items.BONE, 64));
         EntityCaptureHelper.captureEntity(cod(64), level, BlockPos.ZERO, receiver);
-        assertEquals("1 minecraft:cod", level.getEntitiesOfClass(ItemEntity.class, new AABB(5, 64, 5, 6, 65, 6)).get(0).getItem().toString());
+        EntityCaptureHelper.captureEntity(cod(64), level, BlockPos.ZERO, new IItemReceiver() {
+            public boolean canReceive() { return true; }
+            public boolean receiveItem(ItemStack stack) { return false; }
+        });
+        assertEquals("[1 minecraft:cod]", drops(new AABB(5, 64, 5, 6, 65, 6)));
+        assertEquals("[1 minecraft:cod]", drops(new AABB(BlockPos.ZERO)), "the refused loot, and no second drop of the player's");
     }
 }

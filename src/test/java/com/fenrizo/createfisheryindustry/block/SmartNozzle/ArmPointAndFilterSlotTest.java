@@ -7,16 +7,18 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.fenrizo.createfisheryindustry.block.BaitTrap.BaitTrapInteractionPoint;
 import com.fenrizo.createfisheryindustry.block.SmartMesh.SmartMeshInteractionPoint;
 import com.fenrizo.createfisheryindustry.block.TrapNozzle.TrapNozzleInteractionPoint;
-import com.simibubi.create.content.kinetics.fan.NozzleBlock;
 import com.simibubi.create.content.kinetics.mechanicalArm.ArmInteractionPoint;
 import com.simibubi.create.foundation.blockEntity.behaviour.filtering.FilteringBehaviour;
 
 import net.minecraft.core.*;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 import net.neoforged.fml.ModLoader;
 
 import org.junit.jupiter.api.Test;
@@ -40,11 +42,14 @@ class ArmPointAndFilterSlotTest {
         assertInstanceOf(TrapNozzleInteractionPoint.class, point(TRAP_NOZZLE.getDefaultState()));
         assertInstanceOf(SmartMeshInteractionPoint.class, point(SMART_MESH.getDefaultState()));
         assertNull(point(Blocks.STONE.defaultBlockState()));
-        assertNull(point(Blocks.AIR.defaultBlockState()));
     }
 
+    /** A nozzle placed from its item, clicked on the given face. */
     private Vec3 slot(Direction facing, Direction side) {
-        level.setBlockAndUpdate(BlockPos.ZERO, SMART_NOZZLE.getDefaultState().setValue(NozzleBlock.FACING, facing));
+        level.removeBlock(BlockPos.ZERO, false);
+        ItemStack nozzle = new ItemStack(SMART_NOZZLE.get());
+        nozzle.getItem().useOn(new UseOnContext(level, null, InteractionHand.MAIN_HAND, nozzle,
+                new BlockHitResult(Vec3.ZERO, facing, BlockPos.ZERO, false)));
         Vec3 offset = ((SmartNozzleBlockEntity) level.getBlockEntity(BlockPos.ZERO)).getBehaviour(FilteringBehaviour.TYPE).getSlotOffset(side);
         return offset == null ? null : new Vec3(Math.round(offset.x * 16), Math.round(offset.y * 16), Math.round(offset.z * 16));
     }

@@ -1,10 +1,11 @@
-// Stand-in for Minecraft's entity: position, motion, bounding box and removal.
+// Stand-in for Minecraft's entity.
 package net.minecraft.world.entity;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
 import net.minecraft.core.*;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.syncher.SynchedEntityData;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.damagesource.DamageSource;
@@ -72,10 +73,10 @@ public abstract class Entity {
 	public void setShiftKeyDown(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
 	public boolean hurt(DamageSource source, float amount) { return false; }
 
-	public void tick() {
-		tickCount++;
-		position = position.add(deltaMovement);
-	}
+	public void tick() { position = position.add(deltaMovement); }
+	protected void defineSynchedData(SynchedEntityData.Builder builder) {}
+	protected void readAdditionalSaveData(CompoundTag tag) {}
+	protected void addAdditionalSaveData(CompoundTag tag) {}
 
 	public boolean isAlive() { return removalReason == null; }
 	public boolean isRemoved() { return removalReason != null; }

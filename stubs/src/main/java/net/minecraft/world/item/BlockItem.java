@@ -1,10 +1,10 @@
 // Stand-in for Minecraft's item that places its block.
 package net.minecraft.world.item;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.item.context.*;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.state.BlockState;
 
 public class BlockItem extends Item {
 	private final Block block;
@@ -17,10 +17,11 @@ public class BlockItem extends Item {
 
 	@Override
 	public InteractionResult useOn(UseOnContext context) {
-		BlockPos pos = context.getClickedPos().relative(context.getClickedFace());
-		if (!context.getLevel().getBlockState(pos).isAir())
+		BlockPlaceContext place = new BlockPlaceContext(context);
+		BlockState state = block.getStateForPlacement(place);
+		if (!context.getLevel().getBlockState(place.getClickedPos()).canBeReplaced() || state == null)
 			return InteractionResult.FAIL;
-		context.getLevel().setBlockAndUpdate(pos, block.defaultBlockState());
+		context.getLevel().setBlockAndUpdate(place.getClickedPos(), state);
 		context.getItemInHand().shrink(1);
 		return InteractionResult.sidedSuccess(context.getLevel().isClientSide);
 	}

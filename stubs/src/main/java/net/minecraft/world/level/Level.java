@@ -19,7 +19,6 @@ import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.block.state.properties.BlockStateProperties;
 import net.minecraft.world.level.dimension.DimensionType;
 import net.minecraft.world.level.material.*;
 import net.minecraft.world.phys.AABB;
@@ -35,7 +34,6 @@ public abstract class Level implements LevelAccessor {
 	private final ResourceKey<Level> dimension;
 	private final DimensionType dimensionType;
 	private final Map<BlockPos, BlockState> blocks = new HashMap<>();
-	private final Map<BlockPos, FluidState> fluids = new HashMap<>();
 	private final Map<BlockPos, BlockEntity> blockEntities = new LinkedHashMap<>();
 	private final List<Entity> entities = new ArrayList<>();
 	private final DamageSources damageSources = new DamageSources();
@@ -64,7 +62,7 @@ public abstract class Level implements LevelAccessor {
 
 	@Override
 	public BlockState getBlockState(BlockPos pos) { return blocks.getOrDefault(pos, Blocks.AIR.defaultBlockState()); }
-	public FluidState getFluidState(BlockPos pos) { return fluids.getOrDefault(pos, Fluids.EMPTY.defaultFluidState()); }
+	public FluidState getFluidState(BlockPos pos) { return getBlockState(pos).getFluidState(); }
 	public boolean setBlockAndUpdate(BlockPos pos, BlockState state) { return setBlock(pos, state, 3); }
 
 	public boolean removeBlock(BlockPos pos, boolean isMoving) {
@@ -79,12 +77,6 @@ public abstract class Level implements LevelAccessor {
 			blocks.remove(pos);
 		else
 			blocks.put(pos, state);
-		// Liquids and waterlogged blocks fill the fluid layer; only taking a liquid itself away empties it.
-		if (state.liquid() || state.hasProperty(BlockStateProperties.WATERLOGGED)
-				&& state.getValue(BlockStateProperties.WATERLOGGED))
-			fluids.put(pos, state.getFluidState());
-		else if (old.liquid())
-			fluids.remove(pos);
 		if (old.getBlock() != state.getBlock()) {
 			old.onRemove(this, pos, state, false);
 			if (state.getBlock() instanceof EntityBlock entityBlock && getBlockEntity(pos) == null) {
@@ -160,6 +152,7 @@ public abstract class Level implements LevelAccessor {
 		for (Entity entity : List.copyOf(entities)) {
 			if (entity.isRemoved() || entity.level() != this)
 				continue;
+			entity.tickCount++;
 			entity.tick();
 			NeoForge.EVENT_BUS.post(new EntityTickEvent.Post(entity));
 		}

@@ -1,17 +1,17 @@
-// Stand-in for Create's stress values: stress impact by block id.
+// Stand-in for Create's stress values.
 package com.simibubi.create.api.stress;
 
-import java.util.*;
+import com.simibubi.create.api.registry.SimpleRegistry;
+
 import java.util.function.DoubleSupplier;
 
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.block.Block;
 
 public final class BlockStressValues {
-	public static final Map<ResourceLocation, DoubleSupplier> IMPACTS = new HashMap<>();
+	public static final SimpleRegistry<Block, DoubleSupplier> IMPACTS = SimpleRegistry.create();
 
 	public static double getImpact(Block block) {
-		return IMPACTS.getOrDefault(BuiltInRegistries.BLOCK.getKey(block), () -> 0).getAsDouble();
+		DoubleSupplier impact = IMPACTS.get(block);
+		return impact == null ? 0 : impact.getAsDouble();
 	}
 }

@@ -1,4 +1,4 @@
-// Stand-in for Create's contraption entity: ticks the actors and takes player use.
+// Stand-in for Create's contraption entity.
 package com.simibubi.create.content.contraptions;
 
 import com.simibubi.create.api.behaviour.movement.MovementBehaviour;
@@ -34,6 +34,7 @@ public abstract class AbstractContraptionEntity extends Entity {
 	}
 
 	public void disassemble() {
+		contraption.getActors().forEach(actor -> MovementBehaviour.REGISTRY.get(actor.getLeft().state().getBlock()).stopMoving(actor.getRight()));
 		contraption.addBlocksToWorld(level(), this);
 		discard();
 	}

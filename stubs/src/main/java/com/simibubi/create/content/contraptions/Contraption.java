@@ -42,7 +42,11 @@ public class Contraption {
 			for (Direction direction : Direction.values())
 				frontier.add(pos.relative(direction));
 		}
-		blocks.keySet().forEach(local -> level.setBlock(local.offset(anchor), Blocks.AIR.defaultBlockState(), 3));
+		// Block entities go first so that nothing drops; waterlogged blocks leave their water.
+		blocks.forEach((local, info) -> {
+			level.removeBlockEntity(local.offset(anchor));
+			level.setBlock(local.offset(anchor), (info.state().getFluidState().isEmpty() ? Blocks.AIR : Blocks.WATER).defaultBlockState(), 3);
+		});
 		return !blocks.isEmpty();
 	}
 

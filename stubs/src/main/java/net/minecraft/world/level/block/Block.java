@@ -5,6 +5,7 @@ import java.util.*;
 
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.world.item.*;
+import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.state.*;
 
@@ -21,6 +22,8 @@ public class Block extends BlockBehaviour implements ItemLike {
 
 	protected void createBlockStateDefinition(StateDefinition.Builder<Block, BlockState> builder) {}
 	public final BlockState defaultBlockState() { return defaultState; }
+	protected final void registerDefaultState(BlockState state) { defaultState = state; }
+	public BlockState getStateForPlacement(BlockPlaceContext context) { return defaultBlockState(); }
 
 	@Override
 	public Item asItem() { return BY_ITEM.getOrDefault(this, Items.AIR); }

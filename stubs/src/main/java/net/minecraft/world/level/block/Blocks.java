@@ -10,6 +10,7 @@ import net.minecraft.world.level.material.Fluids;
 public final class Blocks {
 	public static final Block AIR = register("air", new Block(BlockBehaviour.Properties.of().air()));
 	public static final Block STONE = register("stone", new Block(BlockBehaviour.Properties.of()));
+	public static final Block WATER = register("water", new LiquidBlock(Fluids.WATER, BlockBehaviour.Properties.of()));
 	public static final Block LAVA = register("lava", new LiquidBlock(Fluids.LAVA, BlockBehaviour.Properties.of()));
 
 	private static Block register(String name, Block block) {

@@ -1,7 +1,8 @@
 // Stand-in for Minecraft's liquid block.
 package net.minecraft.world.level.block;
 
-import net.minecraft.world.level.material.FlowingFluid;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.*;
 
 public class LiquidBlock extends Block {
 	public final FlowingFluid fluid;
@@ -10,4 +11,7 @@ public class LiquidBlock extends Block {
 		super(properties);
 		this.fluid = fluid;
 	}
+
+	@Override
+	protected FluidState getFluidState(BlockState state) { return fluid.defaultFluidState(); }
 }

@@ -10,4 +10,5 @@ import net.minecraft.world.level.block.Block;
 public interface MovementBehaviour {
 	Map<Block, MovementBehaviour> REGISTRY = new HashMap<>();
 	default void tick(MovementContext context) {}
+	default void stopMoving(MovementContext context) {}
 }

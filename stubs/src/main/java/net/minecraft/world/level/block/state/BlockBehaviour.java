@@ -6,6 +6,7 @@ import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.material.*;
 import net.minecraft.world.phys.BlockHitResult;
 
 public abstract class BlockBehaviour {
@@ -22,6 +23,8 @@ public abstract class BlockBehaviour {
 											   BlockHitResult hitResult) {
 		return InteractionResult.PASS;
 	}
+
+	protected FluidState getFluidState(BlockState state) { return Fluids.EMPTY.defaultFluidState(); }
 
 	protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
 		if (state.hasBlockEntity() && !state.is(newState.getBlock()))

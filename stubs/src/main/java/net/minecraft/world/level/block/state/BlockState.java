@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's block state: a block and its property values.
+// Stand-in for Minecraft's block state.
 package net.minecraft.world.level.block.state;
 
 import java.util.*;
@@ -27,7 +27,6 @@ public final class BlockState {
 	public boolean isAir() { return block.properties().isAir; }
 	public boolean liquid() { return block instanceof LiquidBlock; }
 	public boolean hasBlockEntity() { return block instanceof net.minecraft.world.level.block.EntityBlock; }
-	public boolean hasProperty(Property<?> property) { return values.containsKey(property); }
 
 	@SuppressWarnings("unchecked")
 	public <T extends Comparable<T>> T getValue(Property<T> property) {
@@ -44,12 +43,8 @@ public final class BlockState {
 		return new BlockState(block, copy);
 	}
 
-	public FluidState getFluidState() {
-		if (block instanceof LiquidBlock liquid)
-			return liquid.fluid.defaultFluidState();
-		return Boolean.TRUE.equals(values.get(BlockStateProperties.WATERLOGGED))
-				? Fluids.WATER.defaultFluidState() : Fluids.EMPTY.defaultFluidState();
-	}
+	public FluidState getFluidState() { return block.getFluidState(this); }
+	public boolean canBeReplaced() { return isAir() || liquid(); }
 
 	public void onRemove(Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
 		block.onRemove(this, level, pos, newState, movedByPiston);
@@ -70,7 +65,4 @@ public final class BlockState {
 
 	@Override
 	public int hashCode() { return block.hashCode() * 31 + values.hashCode(); }
-
-	@Override
-	public String toString() { return block + values.toString(); }
 }

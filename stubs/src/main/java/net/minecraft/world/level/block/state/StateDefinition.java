@@ -13,7 +13,7 @@ public final class StateDefinition {
 
 		public Builder<O, S> add(Property<?>... properties) {
 			for (Property<?> property : properties)
-				defaults.put(property, property instanceof BooleanProperty ? Boolean.FALSE : Direction.NORTH);
+				defaults.put(property, property instanceof BooleanProperty ? Boolean.TRUE : Direction.NORTH);
 			return this;
 		}
 	}

@@ -1,0 +1,4 @@
+// Stand-in for Blaze3D's fog shape.
+package com.mojang.blaze3d.shaders;
+
+public enum FogShape {}
