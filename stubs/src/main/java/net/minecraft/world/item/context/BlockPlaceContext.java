@@ -6,12 +6,15 @@ import net.minecraft.world.level.Level;
 
 public class BlockPlaceContext {
 	private final UseOnContext context;
-	public BlockPlaceContext(UseOnContext context) { this.context = context; }
-	public Level getLevel() { return context.getLevel(); }
-	public Direction getClickedFace() { return context.getClickedFace(); }
+	private final BlockPos pos;
 
-	public BlockPos getClickedPos() {
+	public BlockPlaceContext(UseOnContext context) {
+		this.context = context;
 		BlockPos clicked = context.getClickedPos();
-		return getLevel().getBlockState(clicked).canBeReplaced() ? clicked : clicked.relative(getClickedFace());
+		pos = context.getLevel().getBlockState(clicked).canBeReplaced() ? clicked : clicked.relative(context.getClickedFace());
 	}
+
+	public Level getLevel() { return context.getLevel(); }
+	public BlockPos getClickedPos() { return pos; }
+	public Direction getClickedFace() { return context.getClickedFace(); }
 }
