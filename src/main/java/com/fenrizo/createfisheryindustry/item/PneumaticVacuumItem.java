@@ -25,7 +25,7 @@ import net.neoforged.api.distmarker.OnlyIn;
 public class PneumaticVacuumItem extends Item {
 
     /**
-     * Durability; it drops by 1 on each server use tick that finds no backtank air.
+     * Durability; it drops by 1 whenever the air due every AIR_CONSUMPTION_INTERVAL ticks is missing.
      */
     public static final int MAX_DAMAGE = 250;
     private static final double RANGE = 8.0;
@@ -59,7 +59,8 @@ public class PneumaticVacuumItem extends Item {
         int useTicks = getUseDuration(stack, player) - count;
 
         // 消耗背罐空气，不足时损耗物品并停止使用
-        if (!BacktankUtil.canAbsorbDamage(player, 1)) {
+        if (useTicks % AIR_CONSUMPTION_INTERVAL == 0
+                && !BacktankUtil.canAbsorbDamage(player, BacktankUtil.maxAirWithoutEnchants())) {
             stack.hurtAndBreak(1, player, LivingEntity.getSlotForHand(player.getUsedItemHand()));
             player.stopUsingItem();
             return;
@@ -137,7 +138,7 @@ public class PneumaticVacuumItem extends Item {
 
     @Override
     public boolean isBarVisible(ItemStack stack) {
-        // The bar shows backtank air, using the same 1 passed to canAbsorbDamage.
+        // The bar shows backtank air.
         return BacktankUtil.isBarVisible(stack, 1);
     }
 

@@ -42,7 +42,7 @@ class ModItemsTest {
         for (int i = 0; i < 10; i++)
             server.tickServer();
         assertTrue(drop.getZ() < 4.5);
-        assertEquals(90, tank.get(BacktankItem.AIR));
+        assertEquals(99, tank.get(BacktankItem.AIR));
         assertTrue(player.isUsingItem());
 
         tank.set(BacktankItem.AIR, 0);

@@ -22,6 +22,7 @@ public class MinecraftServer {
 
 	public MinecraftServer() {
 		registryAccess.load(Registries.ENCHANTMENT, Enchantment::fromJson);
+		net.neoforged.neoforge.server.ServerLifecycleHooks.handleServerAboutToStart(this);
 		levels.put(Level.OVERWORLD, new ServerLevel(this, Level.OVERWORLD, new DimensionType(false), Holder.direct(new Biome("plains"))));
 		levels.put(Level.NETHER, new ServerLevel(this, Level.NETHER, new DimensionType(true), Holder.direct(new Biome("nether_wastes"))));
 	}

@@ -59,10 +59,8 @@ public class FrameTrapMovementBehaviour implements MovementBehaviour {
         BlockPos pos = BlockPos.containing(context.position);
         for (int slot = 0; slot < frameTrap.getInventory().getSlots(); slot++) {
             ItemStack stack = frameTrap.getInventory().getStackInSlot(slot);
-            // One by one, as the receiver only tells whether anything went in; the rest drops.
-            while (!stack.isEmpty() && receiver.receiveItem(stack.copyWithCount(1))) {
-                stack.shrink(1);
-            }
+            // What the storage does not take stays in stack and drops.
+            receiver.receiveItem(stack);
             Containers.dropItemStack(context.world, pos.getX(), pos.getY(), pos.getZ(), stack);
         }
     }

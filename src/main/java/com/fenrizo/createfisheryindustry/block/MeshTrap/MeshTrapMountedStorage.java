@@ -24,6 +24,7 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
 import net.neoforged.neoforge.items.ItemHandlerHelper;
 import net.neoforged.neoforge.items.ItemStackHandler;
+import net.neoforged.neoforge.server.ServerLifecycleHooks;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -54,8 +55,7 @@ public class MeshTrapMountedStorage extends WrapperMountedItemStorage<MeshTrapMo
         // parameter.
         super((MountedItemStorageType) type, new Handler(slots));
         this.registries = registries;
-        // Registries must be set before deserializing, because item parsing reads them. The short
-        // constructor passes null.
+        // Registries must be set before deserializing, because item parsing reads them.
         wrapped.setRegistries(registries);
         if (items != null && !items.isEmpty()) {
             wrapped.deserializeItemsFromCompoundList(items);
@@ -66,7 +66,8 @@ public class MeshTrapMountedStorage extends WrapperMountedItemStorage<MeshTrapMo
     }
 
     protected MeshTrapMountedStorage(int slots, List<CompoundTag> items) {
-        this((MountedItemStorageType<?>) CreateFisheryMountedStorageTypes.MESH_TRAP.get(), slots, items, null);
+        this((MountedItemStorageType<?>) CreateFisheryMountedStorageTypes.MESH_TRAP.get(), slots, items,
+                ServerLifecycleHooks.getCurrentServer().registryAccess());
     }
 
     @Override
@@ -145,8 +146,7 @@ public class MeshTrapMountedStorage extends WrapperMountedItemStorage<MeshTrapMo
         for (int i = 0; i < inventory.getSlots(); i++) {
             ItemStack stack = inventory.getStackInSlot(i);
             if (!stack.isEmpty()) {
-                CompoundTag itemTag = new CompoundTag();
-                stack.save(access, itemTag);
+                CompoundTag itemTag = (CompoundTag) stack.save(access, new CompoundTag());
                 // The slot index is stored as a byte and decoded with & 255, so indices 0–255
                 // round-trip. For example, slot 200 saves as -56 and reads back as 200.
                 itemTag.putByte("Slot", (byte) i);
@@ -194,8 +194,7 @@ public class MeshTrapMountedStorage extends WrapperMountedItemStorage<MeshTrapMo
             for (int i = 0; i < getSlots(); i++) {
                 ItemStack stack = getStackInSlot(i);
                 if (!stack.isEmpty()) {
-                    CompoundTag itemTag = new CompoundTag();
-                    stack.save(registries, itemTag);
+                    CompoundTag itemTag = (CompoundTag) stack.save(registries, new CompoundTag());
                     itemTag.putByte("Slot", (byte) i);
                     items.add(itemTag);
                 }

@@ -237,16 +237,16 @@ public class MeshTrapMovementBehaviour implements MovementBehaviour {
                     return true;
                 }
                 // Whatever the trap cannot hold goes on to the contraption storage.
-                stack = remainder; // Update remainder for next insertion attempt
+                stack.setCount(remainder.getCount());
             }
 
             // Try contraption storage as fallback
             CombinedInvWrapper contraptionStorage = context.contraption.getStorage().getAllItems();
             if (contraptionStorage != null) {
-                ItemStack remainder = ItemHandlerHelper.insertItem(contraptionStorage, stack, false);
-                // Reports success when at least one item was stored, even if part of the stack is
-                // left over.
-                return remainder.getCount() < stack.getCount();
+                ItemStack remainder = ItemHandlerHelper.insertItem(contraptionStorage, stack.copy(), false);
+                // What did not fit stays in stack, and only a stack taken whole counts as received.
+                stack.setCount(remainder.getCount());
+                return stack.isEmpty();
             }
 
             // Can't store items

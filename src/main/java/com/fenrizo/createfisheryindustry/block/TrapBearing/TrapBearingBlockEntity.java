@@ -237,6 +237,7 @@ public class TrapBearingBlockEntity extends MechanicalBearingBlockEntity {
         currentFishingLevel = newLevel;
         // Open water starts at level 4, which takes at least 32 valid frames.
         isOpenWater = currentFishingLevel >= OPEN_WATER_LEVEL_THRESHOLD;
+        sendData();
         // Level 0 clears the cooldown and the paused flag, so a later level starts with a fresh
         // cooldown.
         if (currentFishingLevel <= 0) {

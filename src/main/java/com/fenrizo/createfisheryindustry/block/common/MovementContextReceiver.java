@@ -56,10 +56,10 @@ public class MovementContextReceiver implements IItemReceiver {
         }
         
         // 使用ItemHandlerHelper尽可能多地插入
-        ItemStack remainder = ItemHandlerHelper.insertItem(contraptionStorage, stack, false);
-        // Counts as success when at least one item went in. For example, 64 offered with 10 left
-        // over gives true, and 64 left over gives false.
-        return remainder.getCount() < stack.getCount(); // 返回是否成功插入了部分或全部物品
+        ItemStack remainder = ItemHandlerHelper.insertItem(contraptionStorage, stack.copy(), false);
+        // What did not fit stays in stack, and only a stack taken whole counts as received.
+        stack.setCount(remainder.getCount());
+        return stack.isEmpty();
     }
     
     /**

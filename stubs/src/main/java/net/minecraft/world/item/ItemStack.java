@@ -102,7 +102,7 @@ public final class ItemStack {
 	public String getDescriptionId() { return getItem().getDescriptionId(); }
 
 	public Tag save(HolderLookup.Provider registries, Tag into) {
-		CompoundTag tag = (CompoundTag) into;
+		CompoundTag tag = ((CompoundTag) into).copy();
 		tag.putString("id", BuiltInRegistries.ITEM.getKey(getItem()).toString());
 		tag.putInt("count", getCount());
 		CustomData data = get(DataComponents.CUSTOM_DATA);

@@ -11,11 +11,13 @@ public class BacktankUtil {
 		return tank.getItem() instanceof BacktankItem ? tank.getOrDefault(BacktankItem.AIR, 0) : -1;
 	}
 
-	public static boolean canAbsorbDamage(LivingEntity entity, int cost) {
+	public static int maxAirWithoutEnchants() { return BacktankItem.MAX_AIR; }
+
+	public static boolean canAbsorbDamage(LivingEntity entity, int usesPerTank) {
 		int air = air(entity);
-		if (air >= cost)
-			entity.getItemBySlot(EquipmentSlot.CHEST).set(BacktankItem.AIR, air - cost);
-		return air >= cost;
+		if (air > 0)
+			entity.getItemBySlot(EquipmentSlot.CHEST).set(BacktankItem.AIR, Math.max(0, air - maxAirWithoutEnchants() / usesPerTank));
+		return air > 0;
 	}
 
 	public static boolean isBarVisible(ItemStack stack, int cost) { return air(Minecraft.getInstance().player) >= 0; }
