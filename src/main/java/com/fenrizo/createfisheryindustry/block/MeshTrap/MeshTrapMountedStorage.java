@@ -66,7 +66,7 @@ public class MeshTrapMountedStorage extends WrapperMountedItemStorage<MeshTrapMo
     }
 
     protected MeshTrapMountedStorage(int slots, List<CompoundTag> items) {
-        this((MountedItemStorageType<?>) CreateFisheryMountedStorageTypes.MESH_TRAP.get(), slots, items,
+        this(CreateFisheryMountedStorageTypes.MESH_TRAP.get(), slots, items,
                 ServerLifecycleHooks.getCurrentServer().registryAccess());
     }
 
@@ -154,7 +154,7 @@ public class MeshTrapMountedStorage extends WrapperMountedItemStorage<MeshTrapMo
             }
         }
         return new MeshTrapMountedStorage(
-                (MountedItemStorageType<?>) CreateFisheryMountedStorageTypes.MESH_TRAP.get(),
+                CreateFisheryMountedStorageTypes.MESH_TRAP.get(),
                 inventory.getSlots(),
                 items,
                 access

@@ -94,7 +94,7 @@ public class SmartNozzleFilterSlotPositioning extends ValueBoxTransform.Sided {
             // DOWN.
             float horizontalAngle = AngleHelper.horizontalAngle(side);
             Vec3 baseLocation = (facing == Direction.UP) ? VecHelper.voxelSpace(8.0D, 5.0D, 15.0D) : VecHelper.voxelSpace(8.0D, 11.0D, 15.0D);
-            return VecHelper.rotateCentered(baseLocation, (double)horizontalAngle, Direction.Axis.Y);
+            return VecHelper.rotateCentered(baseLocation, horizontalAngle, Direction.Axis.Y);
         }
 
         // This is a fallback, since every horizontal facing returns inside the switch above.

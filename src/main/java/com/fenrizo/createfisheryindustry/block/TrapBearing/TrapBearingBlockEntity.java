@@ -37,7 +37,6 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
@@ -378,15 +377,15 @@ public class TrapBearingBlockEntity extends MechanicalBearingBlockEntity {
 
         // Water mode only: a worn harpoon is added with a 1 in 12 chance per attempt.
         if (serverLevel.getRandom().nextInt(12) == 0) {
-            loot.add(new ItemStack((ItemLike) CreateFisheryItems.WORN_HARPOON.get()));
+            loot.add(new ItemStack(CreateFisheryItems.WORN_HARPOON.get()));
         }
 
         // In an ocean biome there is a 1 in 6 chance of a mussel, split evenly between the two
         // kinds.
         if (isOceanBiome(serverLevel) && serverLevel.getRandom().nextInt(6) == 0) {
             Item mussel = serverLevel.getRandom().nextBoolean()
-                    ? (Item) CreateFisheryItems.RAW_BLUE_MUSSEL.get()
-                    : (Item) CreateFisheryItems.RAW_MEDITERRANEAN_MUSSEL.get();
+                    ? CreateFisheryItems.RAW_BLUE_MUSSEL.get()
+                    : CreateFisheryItems.RAW_MEDITERRANEAN_MUSSEL.get();
             loot.add(new ItemStack(mussel));
         }
     }
