@@ -30,7 +30,7 @@ public class SoupFluids {
     private static FluidEntry<BaseFlowingFluid.Flowing> createSoup(String name, String langName, int color) {
         // The filled bucket does not stack and leaves an empty bucket behind when used in
         // crafting.
-        var fluid = CreateFisheryMod.REGISTRATE.fluid(name, ThickSoupFluidType.create(color))
+        return CreateFisheryMod.REGISTRATE.fluid(name, ThickSoupFluidType.create(color))
                 .lang(langName)
                 .properties(p -> p.density(1600).viscosity(3000)
                         .canSwim(true).canDrown(true)
@@ -55,8 +55,6 @@ public class SoupFluids {
                     .lang(langName + " Bucket")
                     .build()
                 .register();
-
-        return fluid;
     }
 
     /**

@@ -17,8 +17,7 @@ public class BaitTrapInteractionPointType extends ArmInteractionPointType {
     public boolean canCreatePoint(Level level, BlockPos pos, BlockState state) {
         // Only bait trap block states get an arm point. Any other state at this position gets
         // none.
-        boolean canCreate = CreateFisheryBlocks.BAIT_TRAP.has(state);
-        return canCreate;
+        return CreateFisheryBlocks.BAIT_TRAP.has(state);
     }
 
     @Override

@@ -16,8 +16,7 @@ public class SmartMeshInteractionPointType extends ArmInteractionPointType {
 
     @Override
     public boolean canCreatePoint(Level level, BlockPos pos, BlockState state) {
-        boolean canCreate = CreateFisheryBlocks.SMART_MESH.has(state);
-        return canCreate;
+        return CreateFisheryBlocks.SMART_MESH.has(state);
     }
 
     @Override
