@@ -105,13 +105,13 @@ public class BaitTrapRecipe extends ProcessingRecipe<RecipeInput, BaitTrapRecipe
     /**
      * Roll the given outputs with their base chances.
      */
-    public List<net.minecraft.world.item.ItemStack> rollResultsFor(List<ProcessingOutput> specificOutputs, RandomSource random) {
+    public List<ItemStack> rollResultsFor(List<ProcessingOutput> specificOutputs, RandomSource random) {
         // Rolls a caller-chosen subset of outputs instead of the full result list.
         return super.rollResults(specificOutputs, random);
     }
 
     @Override
-    public List<net.minecraft.world.item.ItemStack> rollResults(RandomSource random) {
+    public List<ItemStack> rollResults(RandomSource random) {
         return super.rollResults(random);
     }
 

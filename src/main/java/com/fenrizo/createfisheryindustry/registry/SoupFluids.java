@@ -62,6 +62,6 @@ public class SoupFluids {
      * line itself registers nothing.
      */
     public static void register() {
-        CreateFisheryMod.LOGGER.info("Registered thick soup fluids (real flowing fluids now)...");
+        CreateFisheryMod.LOGGER.info("Registered thick soup fluids");
     }
 }
