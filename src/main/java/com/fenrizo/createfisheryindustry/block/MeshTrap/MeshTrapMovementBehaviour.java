@@ -2,6 +2,7 @@ package com.fenrizo.createfisheryindustry.block.MeshTrap;
 
 import com.fenrizo.createfisheryindustry.block.common.EntityCaptureHelper;
 import com.fenrizo.createfisheryindustry.block.common.IItemReceiver;
+import com.fenrizo.createfisheryindustry.block.common.MovementContextReceiver;
 import com.fenrizo.createfisheryindustry.config.CreateFisheryCommonConfig;
 import com.simibubi.create.api.behaviour.movement.MovementBehaviour;
 import com.simibubi.create.api.contraption.storage.item.MountedItemStorage;
@@ -210,17 +211,7 @@ public class MeshTrapMovementBehaviour implements MovementBehaviour {
             }
 
             // Check contraption storage as backup
-            CombinedInvWrapper contraptionStorage = context.contraption.getStorage().getAllItems();
-            if (contraptionStorage != null && contraptionStorage.getSlots() > 0) {
-                for (int i = 0; i < contraptionStorage.getSlots(); i++) {
-                    ItemStack stackInSlot = contraptionStorage.getStackInSlot(i);
-                    if (stackInSlot.isEmpty() || stackInSlot.getCount() < stackInSlot.getMaxStackSize()) {
-                        return true;
-                    }
-                }
-            }
-
-            return false;
+            return new MovementContextReceiver(context).canReceive();
         }
 
         @Override
@@ -241,16 +232,7 @@ public class MeshTrapMovementBehaviour implements MovementBehaviour {
             }
 
             // Try contraption storage as fallback
-            CombinedInvWrapper contraptionStorage = context.contraption.getStorage().getAllItems();
-            if (contraptionStorage != null) {
-                ItemStack remainder = ItemHandlerHelper.insertItem(contraptionStorage, stack.copy(), false);
-                // What did not fit stays in stack, and only a stack taken whole counts as received.
-                stack.setCount(remainder.getCount());
-                return stack.isEmpty();
-            }
-
-            // Can't store items
-            return false;
+            return new MovementContextReceiver(context).receiveItem(stack);
         }
 
         private IItemHandler getMeshTrapHandlerFromContext(MovementContext ctx) {
