@@ -3,10 +3,10 @@ package com.fenrizo.createfisheryindustry.entity;
 import com.fenrizo.createfisheryindustry.compat.sable.HarpoonCompatData;
 import com.fenrizo.createfisheryindustry.compat.sable.HarpoonDimensionChangeHandler;
 import com.fenrizo.createfisheryindustry.compat.sable.HarpoonSableCompat;
+import com.fenrizo.createfisheryindustry.event.HarpoonEnchantmentHandler;
 import com.fenrizo.createfisheryindustry.network.CFINetwork;
 import com.fenrizo.createfisheryindustry.network.HarpoonGunStateSyncPacket;
 import com.fenrizo.createfisheryindustry.registry.CreateFisheryEntityTypes;
-import com.fenrizo.createfisheryindustry.registry.CreateFisheryItems;
 
 import java.util.List;
 import java.util.function.Consumer;
@@ -156,7 +156,7 @@ public class TetheredHarpoonEntity extends Entity {
         discard();
         if (owner == null)
             return;
-        ItemStack gun = heldGun();
+        ItemStack gun = HarpoonEnchantmentHandler.getHarpoonGunFromPlayer(owner);
         if (!gun.isEmpty())
             HarpoonDimensionChangeHandler.reset(gun);
         if (owner instanceof ServerPlayer player)
@@ -164,7 +164,7 @@ public class TetheredHarpoonEntity extends Entity {
     }
 
     private void hook(Consumer<CompoundTag> keys) {
-        ItemStack gun = heldGun();
+        ItemStack gun = HarpoonEnchantmentHandler.getHarpoonGunFromPlayer(owner);
         if (!gun.isEmpty()) {
             CustomData.update(DataComponents.CUSTOM_DATA, gun, tag -> {
                 tag.putBoolean("tagHooked", true);
@@ -175,12 +175,5 @@ public class TetheredHarpoonEntity extends Entity {
         }
         if (owner instanceof ServerPlayer player)
             CFINetwork.sendToClient(new HarpoonGunStateSyncPacket(true), player);
-    }
-
-    /** Main hand first, as the enchantment handler picks it. */
-    private ItemStack heldGun() {
-        if (owner.getMainHandItem().is(CreateFisheryItems.PNEUMATIC_HARPOON_GUN.get()))
-            return owner.getMainHandItem();
-        return owner.getOffhandItem().is(CreateFisheryItems.PNEUMATIC_HARPOON_GUN.get()) ? owner.getOffhandItem() : ItemStack.EMPTY;
     }
 }

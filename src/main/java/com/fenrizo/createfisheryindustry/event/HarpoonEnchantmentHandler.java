@@ -96,7 +96,7 @@ public class HarpoonEnchantmentHandler {
     /**
      * Main hand wins when both hands hold the gun; an empty stack means neither does.
      */
-    private static ItemStack getHarpoonGunFromPlayer(Player player) {
+    public static ItemStack getHarpoonGunFromPlayer(Player player) {
         ItemStack mainHand = player.getMainHandItem();
         ItemStack offHand = player.getOffhandItem();
         
